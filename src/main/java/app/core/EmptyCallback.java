@@ -1,0 +1,7 @@
+package app.core;
+
+import app.listener.Listener;
+
+public final class EmptyCallback implements Listener {
+    public static final EmptyCallback INSTANCE = new EmptyCallback();
+}

@@ -1,0 +1,8 @@
+package app.net;
+
+/**
+ * Marker type that declares no members.
+ */
+public interface Tag {
+    
+}

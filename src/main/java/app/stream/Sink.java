@@ -1,0 +1,7 @@
+package app.stream;
+
+/**
+ * Sink
+ */
+public interface Sink<T> {
+}

@@ -1,0 +1,7 @@
+package applog;
+
+/**
+ * Declares no members. AppLogConfig.getMarker returns this type and always yields null.
+ */
+public interface Placeholder {
+}

@@ -1,0 +1,7 @@
+package com.taltedex.toolbox;
+
+/**
+ * Empty holder with no fields, so nothing here resolves any attribute.
+ */
+public final class R$attr {
+}

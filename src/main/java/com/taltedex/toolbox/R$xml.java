@@ -1,0 +1,7 @@
+package com.taltedex.toolbox;
+
+/**
+ * Empty holder with no fields. Nothing shown here reads XML resource IDs.
+ */
+public final class R$xml {
+}

@@ -1,0 +1,144 @@
+package com.taltedex.toolbox.activity;
+
+import android.annotation.SuppressLint;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.bilizs.app.R;
+import com.gyf.immersionbar.ImmersionBar;
+import com.taltedex.toolbox.base.BaseActivity;
+import com.taltedex.toolbox.databinding.ActivityAttributionBinding;
+
+import java.lang.reflect.Type;
+import java.util.HashMap;
+import java.util.Objects;
+
+import json.GsonHelper;
+import json.ResponseException;
+
+import reflect.TypeToken;
+
+import utils.AppUtils;
+
+import http.HttpUtils;
+
+import request.RequestBuilder;
+
+import request.HttpRequestBuilder;
+
+import callback.StringCallback;
+
+import toast.ToastUtils;
+
+import app.net.Call;
+
+public class AttributionActivity extends BaseActivity<ActivityAttributionBinding> {
+    @Override
+    public void initActivity(Bundle savedInstanceState) {
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.OooOO0o(true);
+        immersionBar.o00Oo0(R.color.appbarColor);
+        immersionBar.OoooO0O(R.color.backgroundColor);
+        immersionBar.OooO0OO(true);
+        immersionBar.Oooo00o();
+
+        binding.toolBar.setTitle("手机归属地查询");
+        setSupportActionBar(binding.toolBar);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        binding.toolBar.setNavigationOnClickListener(view -> onBackPressed());
+
+        binding.textInputEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+                // Any edit clears the error set by the empty-input check, so the message
+                // disappears as soon as typing starts.
+                binding.textInputLayout.setErrorEnabled(false);
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+
+            }
+        });
+
+        binding.fab.setOnClickListener(view -> {
+            if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
+                binding.textInputLayout.setError("请输入手机号码");
+                binding.textInputLayout.setErrorEnabled(true);
+            } else if (!AppUtils.isVpnConnected()) {
+                AppUtils.showLoading(this);
+
+                // Look up the home region of the entered number
+                RequestBuilder requestBuilder = HttpUtils.newRequest();
+                // The input is appended exactly as typed; the check above only rules out an empty
+                // query.
+                requestBuilder.url("https://tenapi.cn/tel/?tel=" + binding.textInputEditText.getText());
+                ((HttpRequestBuilder) requestBuilder).build().execute(new StringCallback() {
+                    @SuppressLint("SetTextI18n")
+                    @Override
+                    public void onResponse(Object response, int id) {
+                        showAttribution((String) response);
+                    }
+
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+                        // A failed request only closes the loading dialog, and the card keeps
+                        // whatever it showed before.
+                        AppUtils.loadingDialog.dismiss();
+                    }
+
+                    @SuppressLint("SetTextI18n")
+                    public void showAttribution(String response) {
+                        // Dismissed before parsing, so the dialog also closes when the response is
+                        // not valid JSON.
+                        AppUtils.loadingDialog.dismiss();
+                        try {
+                            GsonHelper gsonHelper = new GsonHelper();
+                            Type type = new TypeToken<HashMap<String, Object>>() {}.getType();
+                            HashMap<String, Object> map = (HashMap<String, Object>) gsonHelper.fromJson(response, type);
+                            // Must start before the visibility change so that the card's
+                            // appearance is animated.
+                            TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
+                            binding.card.setVisibility(View.VISIBLE);
+                            // Shows one field per line in this fixed order; a missing key prints
+                            // as "null".
+                            binding.textView.setText(map.get("tel") + "\n"
+                                    + map.get("local") + "\n"
+                                    + map.get("duan") + "\n"
+                                    + map.get("type") + "\n"
+                                    + map.get("yys") + "\n"
+                                    + map.get("bz"));
+                        } catch (ResponseException e) {
+                            // On a parse failure the card and its text are left unchanged.
+                            e.printStackTrace();
+                        }
+                    }
+                });
+            }
+        });
+
+        binding.copy.setOnClickListener(view -> {
+            ClipboardManager clipBoard = (ClipboardManager) view.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+            // Copies whatever the result text currently shows, including before any lookup has
+            // run.
+            ClipData clip = ClipData.newPlainText("clipboard", binding.textView.getText().toString());
+            clipBoard.setPrimaryClip(clip);
+            ToastUtils.makeText(this, "复制成功", 0, true).show();
+        });
+    }
+}

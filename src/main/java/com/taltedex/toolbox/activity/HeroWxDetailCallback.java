@@ -1,0 +1,72 @@
+package com.taltedex.toolbox.activity;
+
+import java.lang.reflect.Type;
+import java.util.HashMap;
+
+import core.AppUtils;
+import o00O0000.OooO_2;
+import o00O0000.o00Oo0_2;
+import o00O00O.OooO00o_2;
+import o00OOooO.OooO0o_2;
+import app.net.o000O0O0_2;
+
+/**
+ * 微信区英雄详情请求回调
+ * 处理微信区域英雄详情的解析和显示
+ */
+public class HeroWxDetailCallback extends OooO0o_2 {
+    /**
+     * Kept to reach the list screen's activity, which hosts the result dialog.
+     */
+    public final HeroListCallback listCallback;
+
+    public HeroWxDetailCallback(HeroListCallback listCallback) {
+        super();
+        this.listCallback = listCallback;
+    }
+
+    @Override
+    public void OooO0o0(Object response, int id) {
+        // The response is cast to String, so the request must deliver the raw body text.
+        parseHeroDetail((String) response);
+    }
+
+    @Override
+    public void OooO0Oo(o000O0O0_2 call, Exception e, int id) {
+        // 请求失败，关闭加载对话框
+        AppUtils.loadingDialog.dismiss();
+    }
+
+    /**
+     * 解析英雄详情数据并显示
+     * @param response 服务器返回的JSON数据
+     */
+    public void parseHeroDetail(String response) {
+        // 关闭加载对话框
+        AppUtils.loadingDialog.dismiss();
+
+        // 将服务器返回的JSON字符串转换为HashMap
+        try {
+            // The loading dialog was already dismissed, so it closes whether or not parsing
+            // throws.
+            Type type = new OooO00o_2<HashMap<String, Object>>(){}.OooO0o0();
+            HashMap<String, Object> data = new OooO_2().OooO(response, type);
+            // The "data" field is converted and parsed again so the nested object also becomes a
+            // HashMap. Any missing key shows as the text "null" in the dialog.
+            data = new OooO_2().OooO(new OooO_2().OooOOo0(data.get("data")), new OooO00o_2<HashMap<String, Object>>(){}.OooO0o0());
+
+            // 显示英雄详情对话框
+            AppUtils.showCopyDialog(
+                listCallback.activity,
+                String.valueOf(data.get("alias")),
+                "更新时间：" + data.get("updatetime") + "\n\n"
+                + "区标：" + data.get("area") + " (" + data.get("areaPower") + ")\n\n"
+                + "市标：" + data.get("city") + " (" + data.get("cityPower") + ")\n\n"
+                + "省标：" + data.get("province") + " (" + data.get("provincePower") + ")"
+            );
+        } catch (o00Oo0_2 e) {
+            // 解析异常处理
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.taltedex.toolbox.activity;
+
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import com.bilizs.SOgJCd.R;
+import com.gyf.immersionbar.OooOOO0_2;
+import com.taltedex.toolbox.base.BaseActivity;
+import com.taltedex.toolbox.databinding.ActivitySgameInquireBinding;
+
+import java.util.Objects;
+
+import core.AppUtils;
+import o00OOOoO.OooO0O0_2;
+import o00OOoo.OooOO0_2;
+import o00OOoo.OooO_2;
+
+public class SgameInquireActivity  extends BaseActivity<ActivitySgameInquireBinding> {
+
+    /**
+     * Sets up the bars and toolbar, then loads the hero list. The RecyclerView keeps up to 9999
+     * item views cached, so rows that were built once are not rebound when scrolled back.
+     */
+    @Override
+    public void initActivity(Bundle savedInstanceState) {
+        //状态栏和导航栏
+        OooOOO0_2 mImmersionBar = OooOOO0_2.o0OOO0o(this);
+        mImmersionBar.OooOO0o(true);
+        mImmersionBar.o00Oo0(R.color.appbarColor);
+        mImmersionBar.OoooO0O(R.color.backgroundColor);
+        mImmersionBar.OooO0OO(true);
+        mImmersionBar.Oooo00o();
+
+        //Toolbar
+        binding.toolBar.setTitle("王者最低战力查询");
+        setSupportActionBar(binding.toolBar);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        binding.toolBar.setNavigationOnClickListener(view -> onBackPressed());
+
+        // 设置RecyclerView缓存大小
+        binding.rv.setItemViewCacheSize(9999);
+
+        //VPN判断
+        if(!AppUtils.isVpnConnected()){
+            //不存在VPN加载列表
+            //加载弹出
+            AppUtils.showLoading(this);
+            // 创建请求对象
+            OooOO0_2 requestBuilder = OooO0O0_2.OooO0O0();
+
+            // Reached only without a VPN. With one connected, the list stays empty and no loading
+            // dialog is shown. HeroListCallback closes the dialog on success or failure.
+            requestBuilder.OooO0O0("https://pvp.qq.com/web201605/js/herolist.json");
+
+            ((OooO_2) requestBuilder).OooO0Oo().OooO0O0(new HeroListCallback(this));
+        }
+    }
+
+    //创建右上角菜单栏
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_help, menu);
+        return true;
+    }
+    //右上角点击事件
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Matched on the title text, so the title in menu_help must stay exactly "帮助" and be a
+        // String for this cast.
+        if(((String) item.getTitle()).equals("帮助")){
+            AppUtils.showConfirmDialog(this,"使用帮助","查询王者荣耀指定英雄最低战力所在的地区");
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,133 @@
+package com.taltedex.toolbox.fragment;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.taltedex.toolbox.base.BaseFragment;
+import com.taltedex.toolbox.databinding.FragmentToolrBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+
+import core.AppUtils;
+
+import http.HttpUtils;
+
+import request.HttpRequest;
+import request.RequestBuilder;
+
+import callback.StringCallback;
+
+import toast.ToastUtils;
+
+import app.net.Call;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Tab fragment that lists tools of one type; each row is a map with the keys title, tier and
+ * types, taken from the server's data array.
+ */
+public class ToolFragment extends BaseFragment<FragmentToolrBinding> {
+
+    private HashMap<String, Object> map = new HashMap<>();
+    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    private ArrayList<HashMap<String, Object>> listmapa = new ArrayList<>();
+    private ArrayList<String> list = new ArrayList<>();
+    private String type;
+    private int page = 0;
+
+    /**
+     * The type string is appended unchanged to the request URL as the type query parameter.
+     */
+    public ToolFragment(String types) {
+        this.type = types;
+    }
+
+    @Override
+    public void onInitView(Bundle savedInstanceState, FragmentToolrBinding binding, FragmentActivity activity) {
+        binding.rv.setItemViewCacheSize(9999);
+
+        // Refresh only sets page back to 1, and only when no VPN is reported as connected; with a
+        // VPN active nothing happens here.
+        binding.srl.setOnRefreshListener(refreshLayout -> {
+            requireContext();
+            if (!AppUtils.isVpnConnected()) {
+                page = 1;
+            }
+        });
+
+
+        binding.srl.setOnLoadMoreListener(refreshLayout -> {
+            requireContext();
+            // Load-more requests go out only when no VPN is connected; page counts load-more
+            // calls, starting from 0.
+            if (!AppUtils.isVpnConnected()) {
+                page = page + 1;
+                RequestBuilder builder = HttpUtils.get();
+                builder.url("http://backend.example/api/2/api.php?type=" + type);
+                ((HttpRequest) builder).build().execute(new StringCallback() {
+                    @Override
+                    public void onResponse(Object o, int i) {
+                        handleResponse((String) o);
+                    }
+
+                    public void handleResponse(String response) {
+                        // Load-more is ended as successful as soon as any response arrives, before
+                        // parsing, so a non-200 code or bad JSON also stops the spinner.
+                        binding.srl.finishLoadMore(true);
+                        try {
+                            map.clear();
+                            list.clear();
+                            listmapa.clear();
+                            JSONObject jb = new JSONObject(response);
+                            // getString turns a numeric code into text, so both 200 and "200"
+                            // match.
+                            if (jb.getString("code").equals("200")) {
+                                JSONArray j = jb.getJSONArray("data");
+                                for (int i = 0; i < j.length(); i++) {
+                                    JSONObject item = (JSONObject) j.get(i);
+                                    // A fresh map for each item, so every row in listmap is its
+                                    // own object.
+                                    map = new HashMap<>();
+                                    map.put("title", item.getString("name"));
+                                    map.put("tier", item.getString("tier"));
+                                    map.put("types", item.getString("types"));
+                                    // Rows accumulate in listmap across pages; only map, list and
+                                    // listmapa are cleared above.
+                                    listmap.add(map);
+                                }
+                                listmap.addAll(listmapa);
+                                TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
+                                Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged((listmap.size() - listmapa.size()), listmapa.size());
+                            } else {
+                                binding.srl.finishRefresh(false);
+                                ToastUtils.error(activity, "加载异常，请联系客服", 0, true).show();
+                            }
+                        } catch (Exception ww) {
+                            ww.printStackTrace();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+                        binding.srl.finishLoadMore(false);
+                    }
+
+                });
+
+            }
+        });
+    }
+
+    @Override
+    public void lazyLoad() {
+        // autoRefresh fires the refresh listener set in onInitView.
+        binding.srl.autoRefresh();
+    }
+}

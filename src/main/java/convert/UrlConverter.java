@@ -1,0 +1,6 @@
+package convert;
+
+public interface UrlConverter {
+
+    String convert(String url);
+}

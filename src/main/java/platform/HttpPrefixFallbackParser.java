@@ -1,0 +1,24 @@
+package platform;
+
+import convert.StringCallback;
+import convert.UrlConverter;
+
+import parser.VideoParseHelper;
+import parser.VideoParser;
+
+public class HttpPrefixFallbackParser implements VideoParser {
+
+    @Override
+    public boolean parse(String html, StringCallback callback) {
+        return parseWithConverter(html, callback, HttpPrefixFallbackParser::addHttpPrefix);
+    }
+
+    @Override
+    public boolean parseWithConverter(String html, StringCallback callback, UrlConverter converter) {
+        return VideoParseHelper.parse(this, html, callback, converter);
+    }
+
+    public static String addHttpPrefix(String url) {
+        return "http:" + url;
+    }
+}

@@ -1,0 +1,9 @@
+package ui;
+
+import com.taltedex.toolbox.adapter.ToolOneAdapter;
+import com.taltedex.toolbox.tools.CompleteOptimizationActivity;
+
+public final class ToolClickListener implements ToolOneAdapter.OnItemClickListener {
+    public ToolClickListener(CompleteOptimizationActivity.ToolLoadCallback callback) {
+    }
+}
