@@ -16,10 +16,10 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.List;
 
-import app.permission.PermissionCallback;
-import app.permission.PermissionRequester;
+import permission.PermissionCallback;
+import permission.PermissionRequester;
 
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 // 通过包名自动适配参数
 public class AppConfig {
@@ -35,7 +35,7 @@ public class AppConfig {
 
     //isTask 接口地址
     public String getTaskUrl(){
-        String params = appendAppParams(UrlLockUtils.getUrl("/userApi.php?act=isTask"));
+        String params = appendAppParams(UrlUtils.getUrl("/userApi.php?act=isTask"));
         return params;
     }
 
@@ -48,7 +48,7 @@ public class AppConfig {
 
     //用户个人中心
     public String getUserUrl(){
-       String params = appendAppParams(UrlLockUtils.getUrl("/userApi.php?act=getUser"));
+       String params = appendAppParams(UrlUtils.getUrl("/userApi.php?act=getUser"));
        return params;
     }
 

@@ -64,7 +64,7 @@ import request.HttpRequest;
 
 import callback.StringCallback;
 
-import app.net.Call;
+import okhttp3.Call;
 
 import downloader.DownloadBuilder;
 
@@ -86,11 +86,11 @@ public class AppUtils {
     public static SharedPreferences preferences;
 
     // 加载弹窗
-    public static AlertDialog li;
+    public static AlertDialog loadingDialog;
 
     /**
-     * Posts to the UI thread, so it may be called from a background thread. Each call replaces li
-     * with a new dialog, so only the most recent one can be dismissed through li.
+     * Posts to the UI thread, so it may be called from a background thread. Each call replaces loadingDialog
+     * with a new dialog, so only the most recent one can be dismissed through loadingDialog.
      */
     public static void showLoading(Context context) {
         ((Activity) context).runOnUiThread(() -> {
@@ -103,21 +103,21 @@ public class AppUtils {
                 e.printStackTrace();
             }
             try {
-                li = new MaterialAlertDialogBuilder(context).create();
+                loadingDialog = new MaterialAlertDialogBuilder(context).create();
                 View view = View.inflate(context, R.layout.dialog_loading, null);
-                li.setView(view);
-                li.show();
+                loadingDialog.setView(view);
+                loadingDialog.show();
                 // A transparent background leaves only the inflated layout visible.
-                li.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00000000")));
-                WindowManager.LayoutParams layoutParams = li.getWindow().getAttributes();
+                loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00000000")));
+                WindowManager.LayoutParams layoutParams = loadingDialog.getWindow().getAttributes();
                 // Integer division happens before multiplying. A width of 1080 px gives 1080 / 5 *
                 // 3 = 648. Height uses widthPixels too, so the dialog is square.
                 layoutParams.width = (context.getResources().getDisplayMetrics().widthPixels) / 5 * 3;
                 layoutParams.height = (context.getResources().getDisplayMetrics().widthPixels) / 5 * 3;
                 layoutParams.dimAmount = 0.6f;
-                li.getWindow().setAttributes(layoutParams);
+                loadingDialog.getWindow().setAttributes(layoutParams);
                 //动画
-                li.getWindow().setWindowAnimations(R.style.MyDialogScale);
+                loadingDialog.getWindow().setWindowAnimations(R.style.MyDialogScale);
             } catch (Exception e) {
                 e.printStackTrace();
             }

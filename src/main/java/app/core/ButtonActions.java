@@ -38,7 +38,7 @@ import httpcallback.HttpCallback;
 
 import toast.ToastUtils;
 
-import app.net.Call;
+import okhttp3.Call;
 
 import downloader.DownloadClient;
 import downloader.DownloadProgress;

@@ -94,7 +94,7 @@ public class MembershipGate {
 
     public static void openTaskPage(Context activity, AlertDialog dialog) {
         Intent intent = new Intent();
-        intent.putExtra("网址", AppConfig.appendAppParams(UrlUtils.buildUrl("/task.php")));
+        intent.putExtra("网址", AppConfig.appendAppParams(UrlUtils.getUrl("/task.php")));
         intent.setClass(activity, SniffingActivity.class);
 
         activity.startActivity(intent);

@@ -5,22 +5,20 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import app.net.AppResponse;
-import app.net.Call;
-import app.net.Callback;
-import app.net.FormBody;
-import app.net.Headers;
-import app.net.HttpUrl;
-import app.net.Request;
-import app.net.RequestBody;
-import app.net.Response;
-
-import app.internal.RealCall;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 public class NetworkClient {
 
     public static NetworkClient instance;
-    public AppResponse client;
+    public OkHttpClient client;
 
     /**
      * 获取 NetworkClient 的实例 (单例模式)
@@ -35,10 +33,10 @@ public class NetworkClient {
     /**
      * 获取或创建客户端实例
      */
-    public final AppResponse getClient() {
+    public final OkHttpClient getClient() {
         if (client == null) {
 
-            AppResponse.Builder builder = new AppResponse.Builder();
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
             try {
                 builder.connectTimeout(15000, TimeUnit.MILLISECONDS); // 连接超时
                 builder.writeTimeout(25000, TimeUnit.MILLISECONDS); // 写入超时
@@ -73,7 +71,6 @@ public class NetworkClient {
             }
         }
         try {
-            requestNetwork.prepare();
             if (method.equals("GET")) {
                 HttpUrl.Builder httpBuilder; // 创建 URL 构建器
                 try {
@@ -108,10 +105,10 @@ public class NetworkClient {
             Call call = getClient().newCall(req); // 获取 Call 实例
             ResponseCallback callback = new ResponseCallback(NetworkClient.this, requestNetwork, requestListener, tag); // 创建响应回调处理
 
-            ((RealCall) call).enqueue(callback); // 执行异步请求
+            call.enqueue(callback); // 执行异步请求
         } catch (Exception e) {
             // 请求失败处理
-            requestListener.onErrorResponse(tag, e.getMessage()); // 调用错误回调
+            requestListener.onFailure(tag, e.getMessage()); // 调用错误回调
         }
     }
 
@@ -136,7 +133,7 @@ public class NetworkClient {
         }
 
         @Override
-        public void onResponse(Call call, Response response) {
+        public void onResponse(Call call, Response response) throws IOException {
             final String responseBody = response.body().string().trim(); // 获取响应体字符串
             // 请求成功，在 UI 线程执行回调
             requestNetwork.getActivity().runOnUiThread(new SuccessCallbackRunnable(this, response, responseBody));
@@ -161,7 +158,7 @@ public class NetworkClient {
                 for (String key : headers.names()) { // 遍历 Headers 的 key
                     map.put(key, headers.get(key) != null ? headers.get(key) : "null"); // 将 Headers 转为 HashMap
                 }
-                owner.listener.onResponse(owner.tag, responseBody, map); // 调用成功回调，传入请求标识符、响应体、Headers
+                owner.listener.onSuccess(owner.tag, responseBody, map); // 调用成功回调，传入请求标识符、响应体、Headers
             }
         }
 
@@ -177,7 +174,7 @@ public class NetworkClient {
 
             @Override
             public void run() {
-                owner.listener.onErrorResponse(owner.tag, exception.getMessage()); // 调用错误回调，传入请求标识符和错误信息
+                owner.listener.onFailure(owner.tag, exception.getMessage()); // 调用错误回调，传入请求标识符和错误信息
             }
         }
     }

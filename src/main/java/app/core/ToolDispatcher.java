@@ -99,9 +99,9 @@ import app.request.HttpRequest;
 
 import app.callback.StringCallback;
 
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
-import app.net.Call;
+import okhttp3.Call;
 
 public class ToolDispatcher {
     /**

@@ -8,16 +8,13 @@ import androidx.annotation.NonNull;
 import java.util.ArrayList;
 import java.util.Random;
 
-import app.net.Call;
+import okhttp3.Call;
 
 import logging.LogUtil;
 
-import http.HttpClient;
-
-import request.RequestBuilder;
-import request.HttpRequest;
-
-import callback.HttpCallback;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.builder.GetBuilder;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 public class UrlUtils {
 
@@ -62,14 +59,14 @@ public class UrlUtils {
     
     //执行探测网络
     private void requestUrl(String finalUrl, String url, Long startTime) {
-        RequestBuilder build = HttpClient.newRequestBuilder();
+        GetBuilder build = OkHttpUtils.get();
 		//伪装浏览器
 		build.addHeader("User-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/92.0.4515.107 Safari/537.36");
 		build.url(finalUrl);
-		((HttpRequest) build).build().execute(new HttpCallback() {
+		build.build().execute(new StringCallback() {
 			//成功的回调
 			@Override
-			public void onResponse(Object value, int id) {
+			public void onResponse(String value, int id) {
 				
 				handleResponse((String) value); // 处理返回内容
 			}

@@ -13,7 +13,7 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import util.DisplayUtils;
+import app.core.DisplayUtils;
 
 public class CheckerboardDrawable extends Drawable {
     public Paint checkerPaint;

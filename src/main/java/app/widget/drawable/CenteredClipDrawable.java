@@ -7,7 +7,7 @@ import android.graphics.drawable.ClipDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 
-import app.util.DisplayUtils;
+import app.core.DisplayUtils;
 
 /**
  * Clips the wrapped drawable horizontally from the start edge. It draws it as a thin bar centred

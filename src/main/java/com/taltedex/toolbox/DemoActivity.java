@@ -11,7 +11,7 @@ import com.taltedex.toolbox.databinding.ActivityDemoBinding;
 
 import java.util.Objects;
 
-import core.AppUtils;
+import app.core.AppUtils;
 
 /**
  * Screen on the shared base class whose toolbar acts as the action bar, giving it an up arrow and

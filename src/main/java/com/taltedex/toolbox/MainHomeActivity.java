@@ -24,8 +24,8 @@ import java.util.HashMap;
 
 import json.GsonHelper;
 
-import core.AppKeyUtils;
-import app.core.JxUrlLockUtils;
+import app.core.AppConfig;
+import app.core.UrlUtils;
 import app.core.HttpRequester;
 
 import app.task2.TaskInfo;
@@ -38,7 +38,7 @@ import org.json.JSONObject;
  * config and moves on to MainActivity.
  */
 public class MainHomeActivity extends AppCompatActivity {
-   public JxUrlLockUtils jxUrlLockUtils;
+   public UrlUtils jxUrlLockUtils;
 
     private ActivityMainHomeBinding binding;
     /**
@@ -50,25 +50,25 @@ public class MainHomeActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityMainHomeBinding.inflate(getLayoutInflater());
-        jxUrlLockUtils = new JxUrlLockUtils(this);
+        jxUrlLockUtils = new UrlUtils(this);
         // All keys written by this screen go into this one private file named "sp".
         sp = binding.getRoot().getContext().getSharedPreferences("sp", MODE_PRIVATE);
         setContentView(binding.getRoot());
 
         // 自定义主体背景色与状态栏颜色
-        ImmersionBar immersionBar = ImmersionBar.o0OOO0o(this);
-        immersionBar.OooOO0o(true);
-        immersionBar.o00Oo0(R.color.appbarColor);
-        immersionBar.OoooO0O(R.color.backgroundColor);
-        immersionBar.OooO0OO(true);
-        immersionBar.Oooo00o();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor(R.color.appbarColor);
+        immersionBar.navigationBarColor(R.color.backgroundColor);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
 
         // 加载dat附加数据
         String app_name = getString(com.umeng.umzid.R.string.app_name);
         String app_edition = "2.40824";
         sp.edit().putString("app_name", app_name).apply();
         sp.edit().putString("app_edition", app_edition).apply();
-        sp.edit().putString("app_appkey",AppKeyUtils.getAppShortName("com.bilizs.SOgJCd")).apply();
+        sp.edit().putString("app_appkey",AppConfig.getAppShortName("com.bilizs.SOgJCd")).apply();
 
         // 显示欢迎登录
         String welcome = "欢迎使用" + app_name;
@@ -96,12 +96,12 @@ public class MainHomeActivity extends AppCompatActivity {
             bottomSheetDialog.show();
 
             //状态栏沉浸
-            ImmersionBar dialogImmersionBar = ImmersionBar.o0Oo0oo(this, bottomSheetDialog, true);
-            dialogImmersionBar.o00Oo0(R.color.transparent);
-            dialogImmersionBar.OoooO0O(R.color.backgroundColor);
-            dialogImmersionBar.o00o0O(true);
-            dialogImmersionBar.OoooOO0(true);
-            dialogImmersionBar.Oooo00o();
+            ImmersionBar dialogImmersionBar = ImmersionBar.with(this, bottomSheetDialog);
+            dialogImmersionBar.statusBarColor(R.color.transparent);
+            dialogImmersionBar.navigationBarColor(R.color.backgroundColor);
+            dialogImmersionBar.statusBarDarkFont(true);
+            dialogImmersionBar.navigationBarDarkIcon(true);
+            dialogImmersionBar.init();
 
 
             //打开用户协议
@@ -178,7 +178,7 @@ public class MainHomeActivity extends AppCompatActivity {
            // Called before getUrl so the address is built after a server has been picked.
            jxUrlLockUtils.pickRandomServer();
             try {
-                String url = JxUrlLockUtils.getUrl("/ajax.php?act=edat_app&appkey=" + JxUrlLockUtils.getAppKey() + "&appbb=" + JxUrlLockUtils.getEdition());
+                String url = UrlUtils.getUrl("/ajax.php?act=edat_app&appkey=" + UrlUtils.getAppKey() + "&appbb=" + UrlUtils.getEdition());
                 new HttpRequester(this).request("GET", url, "", new HttpRequester.RequestListener() {
                     @Override
                     public void onSuccess(String TAG, String result, HashMap<String, Object> response) {

@@ -27,7 +27,7 @@ import json.ResponseException;
 
 import reflect.TypeToken;
 
-import utils.AppUtils;
+import app.core.AppUtils;
 
 import http.HttpUtils;
 
@@ -39,7 +39,7 @@ import callback.StringCallback;
 
 import toast.ToastUtils;
 
-import app.net.Call;
+import okhttp3.Call;
 
 public class AttributionActivity extends BaseActivity<ActivityAttributionBinding> {
     @Override

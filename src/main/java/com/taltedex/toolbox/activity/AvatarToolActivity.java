@@ -11,7 +11,7 @@ import com.taltedex.toolbox.databinding.ActivityAvatarOneBinding;
 
 import java.util.Objects;
 
-import utils.AppUtils;
+import app.core.AppUtils;
 
 public class AvatarToolActivity extends BaseActivity<ActivityAvatarOneBinding> {
     @Override

@@ -20,7 +20,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Objects;
 
-import core.AppUtils;
+import app.core.AppUtils;
 
 import http.HttpUtils;
 
@@ -29,7 +29,7 @@ import request.HttpRequest;
 
 import callback.StringCallback;
 
-import app.net.Call;
+import okhttp3.Call;
 
 /**
  * Loads an avatar list page from the "url" extra, scrapes image links out of its HTML and shows

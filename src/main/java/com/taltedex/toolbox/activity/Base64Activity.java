@@ -24,7 +24,7 @@ import com.taltedex.toolbox.databinding.ActivityBase64Binding;
 import java.io.UnsupportedEncodingException;
 import java.util.Objects;
 
-import core.AppUtils;
+import app.core.AppUtils;
 
 import toast.ToastUtils;
 

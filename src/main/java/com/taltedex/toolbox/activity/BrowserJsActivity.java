@@ -55,7 +55,7 @@ import permission.PermissionRequester;
 import app.core.ImageUtils;
 import app.core.JsBridge;
 import app.core.AppConfig;
-import core.AppUtils;
+import app.core.AppUtils;
 
 import toast.ToastUtils;
 

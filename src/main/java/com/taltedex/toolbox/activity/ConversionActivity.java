@@ -16,7 +16,7 @@ import com.taltedex.toolbox.databinding.ActivityConversionBinding;
 import java.util.Objects;
 
 import core.RadixConverter;
-import core.AppUtils;
+import app.core.AppUtils;
 
 /**
  * Keeps four number fields in sync. The field that has focus is the source, and the decimal value

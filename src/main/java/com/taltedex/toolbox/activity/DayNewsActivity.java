@@ -34,7 +34,7 @@ import json.ResponseException;
 
 import reflect.TypeCapture;
 
-import core.AppUtils;
+import app.core.AppUtils;
 import app.core.HttpRequester;
 
 import toast.ToastUtils;

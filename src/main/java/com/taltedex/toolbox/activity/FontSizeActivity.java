@@ -24,7 +24,7 @@ import java.util.Objects;
 import permission.PermissionCallback;
 import permission.PermissionRequester;
 
-import core.AppUtils;
+import app.core.AppUtils;
 
 import toast.ToastUtils;
 

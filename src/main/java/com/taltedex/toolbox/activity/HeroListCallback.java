@@ -16,7 +16,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import core.AppUtils;
+import app.core.AppUtils;
 import app.listener.SgameInquireClickListener;
 import o00O0000.OooO_2;
 import o00O0000.o00Oo0_2;

@@ -3,7 +3,7 @@ package com.taltedex.toolbox.activity;
 import java.lang.reflect.Type;
 import java.util.HashMap;
 
-import core.AppUtils;
+import app.core.AppUtils;
 import o00O0000.OooO_2;
 import o00O0000.o00Oo0_2;
 import o00O00O.OooO00o_2;

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import core.AppUtils;
+import app.core.AppUtils;
 
 import http.HttpUtils;
 

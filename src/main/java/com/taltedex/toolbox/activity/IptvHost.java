@@ -13,11 +13,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import core.AppUtils;
+import app.core.AppUtils;
 
 import callback.StringCallback;
 
-import app.net.Call;
+import okhttp3.Call;
 
 /**
  * Receives the playlist text and writes IptvActivity's lists and adapter directly.

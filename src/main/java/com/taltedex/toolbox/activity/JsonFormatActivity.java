@@ -24,7 +24,7 @@ import com.taltedex.toolbox.databinding.ActivityJsonFormatBinding;
 import java.util.Objects;
 import java.util.Scanner;
 
-import core.AppUtils;
+import app.core.AppUtils;
 
 import toast.ToastUtils;
 

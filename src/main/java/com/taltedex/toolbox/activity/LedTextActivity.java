@@ -18,7 +18,7 @@ import com.taltedex.toolbox.databinding.ActivityLedTextBinding;
 
 import java.util.Objects;
 
-import core.AppUtils;
+import app.core.AppUtils;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 

@@ -19,7 +19,7 @@ import com.taltedex.toolbox.databinding.ActivityMetalDetectingBinding;
 import java.math.BigDecimal;
 import java.util.Objects;
 
-import core.AppUtils;
+import app.core.AppUtils;
 
 /**
  * Magnetic field reader. It shows the three axis values and their magnitude in μT, and reports

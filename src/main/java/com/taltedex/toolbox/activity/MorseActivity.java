@@ -23,7 +23,7 @@ import com.taltedex.toolbox.databinding.ActivityMorseBinding;
 import java.util.Objects;
 
 import app.core.MorseCoder;
-import core.AppUtils;
+import app.core.AppUtils;
 
 import toast.ToastUtils;
 

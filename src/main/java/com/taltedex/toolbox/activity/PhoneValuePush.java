@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import core.AppUtils;
+import app.core.AppUtils;
 
 import http.HttpUtils;
 

@@ -23,7 +23,7 @@ import com.taltedex.toolbox.databinding.ActivityPhotoViewBinding;
 import permission.PermissionRequester;
 
 import app.core.AppConfig;
-import utils.AppUtils;
+import app.core.AppUtils;
 
 import toast.ToastUtils;
 

@@ -21,7 +21,7 @@ import com.taltedex.toolbox.databinding.ActivityPictureBlurBinding;
 import java.util.ArrayList;
 
 import app.core.ImageUtils;
-import utils.AppUtils;
+import app.core.AppUtils;
 
 import toast.ToastUtils;
 

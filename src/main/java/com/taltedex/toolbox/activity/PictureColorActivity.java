@@ -19,7 +19,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Objects;
 
-import util.AppUtils;
+import app.core.AppUtils;
 
 import toast.ToastUtils;
 

@@ -26,8 +26,8 @@ import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import core.AppUtils;
-import core.UrlUtils;
+import app.core.AppUtils;
+import app.core.UrlUtils;
 
 import http.HttpUtils;
 

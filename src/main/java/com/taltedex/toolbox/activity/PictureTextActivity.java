@@ -37,7 +37,7 @@ import app.core.ImageUtils;
 import app.core.TextBitmapUtils;
 import app.core.MediaScanner;
 import app.core.AppUtils;
-import app.widget.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Picks an image, renders it as text of a chosen size over a background colour on a worker thread,

@@ -30,7 +30,7 @@ import java.util.Date;
 import java.util.Objects;
 
 import app.core.ImageUtils;
-import utils.AppUtils;
+import app.core.AppUtils;
 
 import render.WatermarkRenderer;
 

@@ -11,7 +11,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.taltedex.toolbox.MainHomeActivity;
 import com.taltedex.toolbox.databinding.ActivityPrivacyPolicyBinding;
 
-import util.UrlLockUtils;
+import app.core.UrlUtils;
 
 /**
  * @noinspection ALL
@@ -41,13 +41,13 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
         // address through the "网址" extra.
         binding.yhxy.setOnClickListener(vv -> {
             Intent newIntent = new Intent();
-            newIntent.putExtra("网址", UrlLockUtils.getUrl("/other/AppUsage.php?appkey=" + UrlLockUtils.getAppKey() + "&appbb=" + UrlLockUtils.getEdition()));
+            newIntent.putExtra("网址", UrlUtils.getUrl("/other/AppUsage.php?appkey=" + UrlUtils.getAppKey() + "&appbb=" + UrlUtils.getEdition()));
             newIntent.setClass(PrivacyPolicyActivity.this, BrowserJsActivity.class);
             startActivity(newIntent);
         });
         binding.yszc.setOnClickListener(vv -> {
             Intent newIntent = new Intent();
-            newIntent.putExtra("网址", UrlLockUtils.getUrl("/other/AppUsage.php?appkey=" + UrlLockUtils.getAppKey() + "&appbb=" + UrlLockUtils.getEdition()));
+            newIntent.putExtra("网址", UrlUtils.getUrl("/other/AppUsage.php?appkey=" + UrlUtils.getAppKey() + "&appbb=" + UrlUtils.getEdition()));
             newIntent.setClass(PrivacyPolicyActivity.this, BrowserJsActivity.class);
             startActivity(newIntent);
         });

@@ -11,7 +11,7 @@ import com.taltedex.toolbox.databinding.ActivityQrcodeBinding;
 
 import java.util.Objects;
 
-import util.AppUtils;
+import app.core.AppUtils;
 
 /**
  * @noinspection ALL

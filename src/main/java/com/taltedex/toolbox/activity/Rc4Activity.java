@@ -22,7 +22,7 @@ import com.taltedex.toolbox.databinding.ActivityRc4Binding;
 import java.util.Objects;
 
 import util.Rc4Utils;
-import util.AppUtils;
+import app.core.AppUtils;
 
 import toast.ToastUtils;
 

@@ -22,7 +22,7 @@ import json.ApiException;
 
 import o00O00O.OooO00o_2;
 
-import util.AppUtils;
+import app.core.AppUtils;
 import app.core.HttpRequester;
 
 public class RubbishActivity extends AppCompatActivity {

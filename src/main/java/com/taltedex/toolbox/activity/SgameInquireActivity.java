@@ -11,7 +11,7 @@ import com.taltedex.toolbox.databinding.ActivitySgameInquireBinding;
 
 import java.util.Objects;
 
-import core.AppUtils;
+import app.core.AppUtils;
 import o00OOOoO.OooO0O0_2;
 import o00OOoo.OooOO0_2;
 import o00OOoo.OooO_2;

@@ -45,7 +45,7 @@ import json.ResponseException;
 import reflect.TypeToken;
 
 import util.UrlEncoder;
-import util.AppUtils;
+import app.core.AppUtils;
 
 import http.HttpUtils;
 
@@ -53,7 +53,7 @@ import callback.StringCallback;
 
 import toast.ToastUtils;
 
-import app.net.Call;
+import okhttp3.Call;
 
 /**
  * Screen that sends a pasted share link to a parsing service, previews the returned video in an

@@ -44,7 +44,7 @@ import theme.ThemeUtils;
 
 import app.core.ImageUtils;
 import app.core.JsBridge;
-import util.AppUtils;
+import app.core.AppUtils;
 
 import toast.ToastUtils;
 

@@ -20,7 +20,7 @@ import java.util.HashMap;
 
 import app.listener.GameClickListener;
 
-import core.AppUtils;
+import app.core.AppUtils;
 
 /**
  * Grid of games. Each map needs "name" (CharSequence or null) and "image"; this adapter reads

@@ -20,7 +20,7 @@ import com.google.android.material.card.MaterialCardView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import core.AppUtils;
+import app.core.AppUtils;
 import app.core.MembershipGate;
 
 /**

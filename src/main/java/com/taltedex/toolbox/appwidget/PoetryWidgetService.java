@@ -34,7 +34,7 @@ import request.RequestBuilder;
 
 import callback.StringCallback;
 
-import app.net.Call;
+import okhttp3.Call;
 
 /**
  * Foreground service that fetches a poem every 10 minutes while the screen is on and broadcasts

@@ -14,11 +14,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import util.AppUtils;
+import app.core.AppUtils;
 
 import callback.StringCallback;
 
-import app.net.Call;
+import okhttp3.Call;
 
 /**
  * Handles the first-page response. It replaces the fragment's list and installs a new adapter,

@@ -14,7 +14,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Objects;
 
-import util.AppUtils;
+import app.core.AppUtils;
 
 import http.HttpUtils;
 
@@ -24,7 +24,7 @@ import request.RequestBuilder;
 
 import callback.StringCallback;
 
-import app.net.Call;
+import okhttp3.Call;
 
 /**
  * Lists avatar entries for one category, page by page. Pull-to-refresh rebuilds the list through

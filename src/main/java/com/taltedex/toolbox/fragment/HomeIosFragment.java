@@ -19,7 +19,7 @@ import com.taltedex.toolbox.databinding.FragmentHomeIosBinding;
 
 import app.core.ButtonActions;
 import app.core.MembershipGate;
-import core.UrlUtils;
+import app.core.UrlUtils;
 
 import popup.StatusBarHelper;
 
@@ -75,12 +75,12 @@ public class HomeIosFragment extends BaseFragment<FragmentHomeIosBinding> {
         // the image URL. Adding a row requires matching layout ids, for example a seventh row
         // needs img7 and tv7.
         String[][] toolArrayIos = {
-                {"华为/荣耀/仿iOS（点击下面图片使用）", UrlUtils.buildUrl("/other/TopicLibraryConfig/IOSConfig.php?id=1")},
-                {"小米/红米/仿iOS（点击下面图片使用）", UrlUtils.buildUrl("/other/TopicLibraryConfig/IOSConfig.php?id=2")},
-                {"oppo/真我/仿iOS（点击下面图片使用）", UrlUtils.buildUrl("/other/TopicLibraryConfig/IOSConfig.php?id=3")},
-                {"VIVO/iQOO/仿iOS（点击下面图片使用）", UrlUtils.buildUrl("/other/TopicLibraryConfig/IOSConfig.php?id=4")},
-                {"其它手机/机型/仿iOS（点击下面图片使用）", UrlUtils.buildUrl("/other/TopicLibraryConfig/IOSConfig.php?id=5")},
-                {"iOS小组件/全机型通用（点击下面图片使用）", UrlUtils.buildUrl("/other/TopicLibraryConfig/IOSConfig.php?id=6")}
+                {"华为/荣耀/仿iOS（点击下面图片使用）", UrlUtils.getUrl("/other/TopicLibraryConfig/IOSConfig.php?id=1")},
+                {"小米/红米/仿iOS（点击下面图片使用）", UrlUtils.getUrl("/other/TopicLibraryConfig/IOSConfig.php?id=2")},
+                {"oppo/真我/仿iOS（点击下面图片使用）", UrlUtils.getUrl("/other/TopicLibraryConfig/IOSConfig.php?id=3")},
+                {"VIVO/iQOO/仿iOS（点击下面图片使用）", UrlUtils.getUrl("/other/TopicLibraryConfig/IOSConfig.php?id=4")},
+                {"其它手机/机型/仿iOS（点击下面图片使用）", UrlUtils.getUrl("/other/TopicLibraryConfig/IOSConfig.php?id=5")},
+                {"iOS小组件/全机型通用（点击下面图片使用）", UrlUtils.getUrl("/other/TopicLibraryConfig/IOSConfig.php?id=6")}
         };
         for (int i = 0; i < toolArrayIos.length; i++) {
             // Views are looked up by resource name rather than through the binding. An unknown
@@ -116,7 +116,7 @@ public class HomeIosFragment extends BaseFragment<FragmentHomeIosBinding> {
                 // its entry in the array above. Renaming one silently drops that option.
                 switch (text) {
                     case "华为/荣耀仿iOS":
-                        ButtonActions.openUrl(context, UrlUtils.buildUrl("/other/TopicLibraryConfig/IosTheme.php?id=1"));
+                        ButtonActions.openUrl(context, UrlUtils.getUrl("/other/TopicLibraryConfig/IosTheme.php?id=1"));
                         break;
                     case "华为通用仿iOS教程":
                         ButtonActions.downloadFile(context, "iPhone14模拟器", "/Download/SampleApp/", "iPhone14模拟器.apk");
@@ -143,7 +143,7 @@ public class HomeIosFragment extends BaseFragment<FragmentHomeIosBinding> {
             private void handleOption(int position) {
                 switch (position) {
                     case 0:
-                        ButtonActions.openUrl(context, UrlUtils.buildUrl("/other/TopicLibraryConfig/IosTheme.php?id=2"));
+                        ButtonActions.openUrl(context, UrlUtils.getUrl("/other/TopicLibraryConfig/IosTheme.php?id=2"));
                         break;
                     case 1:
                         // The first three tiles all offer this same download with identical
@@ -165,10 +165,10 @@ public class HomeIosFragment extends BaseFragment<FragmentHomeIosBinding> {
                 // later action.
                 switch (position) {
                     case 0:
-                        ButtonActions.openUrl(context, UrlUtils.buildUrl("/other/TopicLibraryConfig/IosTheme.php?id=3"));
+                        ButtonActions.openUrl(context, UrlUtils.getUrl("/other/TopicLibraryConfig/IosTheme.php?id=3"));
                         break;
                     case 1:
-                        ButtonActions.openUrl(context, UrlUtils.buildUrl("/other/TopicLibraryConfig/IosTheme.php?id=4"));
+                        ButtonActions.openUrl(context, UrlUtils.getUrl("/other/TopicLibraryConfig/IosTheme.php?id=4"));
                         break;
                     case 2:
                         ButtonActions.downloadFile(context, "iPhone14模拟器", "/Download/SampleApp/", "iPhone14模拟器.apk");
@@ -188,16 +188,16 @@ public class HomeIosFragment extends BaseFragment<FragmentHomeIosBinding> {
                 // first option under img5.
                 switch (position) {
                     case 0:
-                        ButtonActions.openUrl(context, UrlUtils.buildUrl("/other/TopicLibraryConfig/IosTheme.php?id=5"));
+                        ButtonActions.openUrl(context, UrlUtils.getUrl("/other/TopicLibraryConfig/IosTheme.php?id=5"));
                         break;
                     case 1:
-                        ButtonActions.openUrl(context, UrlUtils.buildUrl("/other/TopicLibraryConfig/IosTheme.php?id=6"));
+                        ButtonActions.openUrl(context, UrlUtils.getUrl("/other/TopicLibraryConfig/IosTheme.php?id=6"));
                         break;
                     case 2:
-                        ButtonActions.openUrl(context, UrlUtils.buildUrl("/other/TopicLibraryConfig/IosTheme.php?id=7"));
+                        ButtonActions.openUrl(context, UrlUtils.getUrl("/other/TopicLibraryConfig/IosTheme.php?id=7"));
                         break;
                     case 3:
-                        ButtonActions.openUrl(context, UrlUtils.buildUrl("/other/TopicLibraryConfig/IosTheme.php?id=9"));
+                        ButtonActions.openUrl(context, UrlUtils.getUrl("/other/TopicLibraryConfig/IosTheme.php?id=9"));
                         break;
                 }
             }).show();
@@ -214,13 +214,13 @@ public class HomeIosFragment extends BaseFragment<FragmentHomeIosBinding> {
                 // id=10.
                 switch (position) {
                     case 0:
-                        ButtonActions.openUrl(context, UrlUtils.buildUrl("/other/TopicLibraryConfig/IosTheme.php?id=9"));
+                        ButtonActions.openUrl(context, UrlUtils.getUrl("/other/TopicLibraryConfig/IosTheme.php?id=9"));
                         break;
                     case 1:
-                        ButtonActions.openUrl(context, UrlUtils.buildUrl("/other/TopicLibraryConfig/IosTheme.php?id=10"));
+                        ButtonActions.openUrl(context, UrlUtils.getUrl("/other/TopicLibraryConfig/IosTheme.php?id=10"));
                         break;
                     case 2:
-                        ButtonActions.openUrl(context, UrlUtils.buildUrl("/other/TopicLibraryConfig/IosTheme.php?id=8"));
+                        ButtonActions.openUrl(context, UrlUtils.getUrl("/other/TopicLibraryConfig/IosTheme.php?id=8"));
                         break;
                 }
             }).show();
@@ -230,7 +230,7 @@ public class HomeIosFragment extends BaseFragment<FragmentHomeIosBinding> {
         binding.img6.setOnClickListener((View.OnClickListener) view -> {
             if (!permissionChecker.checkMembership(context)) return;
 
-            ButtonActions.openUrl(context, UrlUtils.buildUrl("/other/TopicLibraryConfig/IosTheme.php?id=12"));
+            ButtonActions.openUrl(context, UrlUtils.getUrl("/other/TopicLibraryConfig/IosTheme.php?id=12"));
         });
     }
 

@@ -42,7 +42,7 @@ import com.google.gson.JsonSyntaxException;
 
 import com.google.gson.reflect.TypeToken;
 
-import core.AppUtils;
+import app.core.AppUtils;
 import app.core.HttpRequester;
 import app.core.MembershipGate;
 import app.core.ToolDispatcher;
@@ -52,9 +52,9 @@ import com.zhy.http.okhttp.builder.GetBuilder;
 
 import com.zhy.http.okhttp.callback.StringCallback;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
-import app.net.Call;
+import okhttp3.Call;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -32,7 +32,7 @@ import app.fenrevia.FenreViaFloatWindow;
 import app.fenrevia.FenreViaControlFloatWindow;
 
 import app.core.MembershipGate;
-import common.AppUtils;
+import app.core.AppUtils;
 
 import toast.ToastUtils;
 

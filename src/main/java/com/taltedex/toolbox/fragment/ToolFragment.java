@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import core.AppUtils;
+import app.core.AppUtils;
 
 import http.HttpUtils;
 
@@ -24,7 +24,7 @@ import callback.StringCallback;
 
 import toast.ToastUtils;
 
-import app.net.Call;
+import okhttp3.Call;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

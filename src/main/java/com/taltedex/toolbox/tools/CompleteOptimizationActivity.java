@@ -21,8 +21,8 @@ import java.util.Objects;
 
 import ui.ToolClickListener;
 
-import core.UrlLockUtils;
-import core.AppUtils;
+import app.core.UrlUtils;
+import app.core.AppUtils;
 
 import http.HttpUtils;
 
@@ -33,7 +33,7 @@ import callback.StringCallback;
 
 import toast.ToastUtils;
 
-import app.net.Call;
+import okhttp3.Call;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -81,8 +81,8 @@ public class CompleteOptimizationActivity extends AppCompatActivity {
             binding.rv.setVisibility(View.GONE);
             binding.loading.setVisibility(View.VISIBLE);
             RequestBuilder builder = HttpUtils.get();
-            // The path is resolved through UrlLockUtils.getUrl; type is appended unchanged.
-            builder.url(UrlLockUtils.getUrl("/ajax.php?act=edat_quality&type=" + type));
+            // The path is resolved through UrlUtils.getUrl; type is appended unchanged.
+            builder.url(UrlUtils.getUrl("/ajax.php?act=edat_quality&type=" + type));
             ((HttpRequest) builder).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {

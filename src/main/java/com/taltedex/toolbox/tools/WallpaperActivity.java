@@ -26,7 +26,7 @@ import json.ResponseException;
 
 import reflect.TypeReference;
 
-import core.AppUtils;
+import app.core.AppUtils;
 import app.core.HttpRequester;
 
 /**

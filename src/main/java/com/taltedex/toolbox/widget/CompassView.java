@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.bilizs.app.R;
 
-import utils.DisplayUtils;
+import app.core.DisplayUtils;
 
 /**
  * 指南针控件

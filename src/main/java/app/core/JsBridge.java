@@ -240,7 +240,7 @@ public class JsBridge {
 
         // 请求数据
         HttpUtils.builder()
-                .url(UrlUtils.buildUrl("/other/TopicLibraryConfig/IosDownload.php?id=1"))
+                .url(UrlUtils.getUrl("/other/TopicLibraryConfig/IosDownload.php?id=1"))
                 .build().execute(new ResponseCallback() {
             @Override
             public void onError(HttpCall call, Exception e, int id) {
@@ -286,7 +286,7 @@ public class JsBridge {
 
         // 请求数据
         HttpUtils.builder()
-                .url(UrlUtils.buildUrl("/other/TopicLibraryConfig/IosDownload.php?id=13"))
+                .url(UrlUtils.getUrl("/other/TopicLibraryConfig/IosDownload.php?id=13"))
                 .build().execute(new ResponseCallback() {
             @Override
             public void onError(HttpCall call, Exception e, int id) {
@@ -332,7 +332,7 @@ public class JsBridge {
 
         // 请求数据
         HttpUtils.builder()
-                .url(UrlUtils.buildUrl("/other/TopicLibraryConfig/IosDownload.php?id=2"))
+                .url(UrlUtils.getUrl("/other/TopicLibraryConfig/IosDownload.php?id=2"))
                 .build().execute(new ResponseCallback() {
             @Override
             public void onError(HttpCall call, Exception e, int id) {
@@ -378,7 +378,7 @@ public class JsBridge {
 
         // 请求数据
         HttpUtils.builder()
-                .url(UrlUtils.buildUrl("/other/TopicLibraryConfig/IosDownload.php?id=3"))
+                .url(UrlUtils.getUrl("/other/TopicLibraryConfig/IosDownload.php?id=3"))
                 .build().execute(new ResponseCallback() {
             @Override
             public void onError(HttpCall call, Exception e, int id) {
@@ -424,7 +424,7 @@ public class JsBridge {
 
         // 请求数据
         HttpUtils.builder()
-                .url(UrlUtils.buildUrl("/other/TopicLibraryConfig/IosDownload.php?id=4"))
+                .url(UrlUtils.getUrl("/other/TopicLibraryConfig/IosDownload.php?id=4"))
                 .build().execute(new ResponseCallback() {
             @Override
             public void onError(HttpCall call, Exception e, int id) {
@@ -470,7 +470,7 @@ public class JsBridge {
 
         // 请求数据
         HttpUtils.builder()
-                .url(UrlUtils.buildUrl("/other/TopicLibraryConfig/IosDownload.php?id=5"))
+                .url(UrlUtils.getUrl("/other/TopicLibraryConfig/IosDownload.php?id=5"))
                 .build().execute(new ResponseCallback() {
             @Override
             public void onError(HttpCall call, Exception e, int id) {
@@ -517,7 +517,7 @@ public class JsBridge {
 
         // 请求数据
         HttpUtils.builder()
-                .url(UrlUtils.buildUrl("/other/TopicLibraryConfig/IosDownload.php?id=23"))
+                .url(UrlUtils.getUrl("/other/TopicLibraryConfig/IosDownload.php?id=23"))
                 .build().execute(new ResponseCallback() {
             @Override
             public void onError(HttpCall call, Exception e, int id) {
@@ -564,7 +564,7 @@ public class JsBridge {
 
         // 请求数据
         HttpUtils.builder()
-                .url(UrlUtils.buildUrl("/other/TopicLibraryConfig/IosDownload.php?id=22"))
+                .url(UrlUtils.getUrl("/other/TopicLibraryConfig/IosDownload.php?id=22"))
                 .build().execute(new ResponseCallback() {
             @Override
             public void onError(HttpCall call, Exception e, int id) {
@@ -611,7 +611,7 @@ public class JsBridge {
 
         // 请求数据
         HttpUtils.builder()
-                .url(UrlUtils.buildUrl("/other/TopicLibraryConfig/IosDownload.php?id=6"))
+                .url(UrlUtils.getUrl("/other/TopicLibraryConfig/IosDownload.php?id=6"))
                 .build().execute(new ResponseCallback() {
             @Override
             public void onError(HttpCall call, Exception e, int id) {
@@ -663,7 +663,7 @@ public class JsBridge {
 
         // 请求数据
         HttpUtils.builder()
-                .url(UrlUtils.buildUrl("/other/TopicLibraryConfig/IosDownload.php?id=7"))
+                .url(UrlUtils.getUrl("/other/TopicLibraryConfig/IosDownload.php?id=7"))
                 .build().execute(new ResponseCallback() {
             @Override
             public void onError(HttpCall call, Exception e, int id) {
@@ -709,7 +709,7 @@ public class JsBridge {
 
         // 请求数据
         HttpUtils.builder()
-                .url(UrlUtils.buildUrl("/other/TopicLibraryConfig/IosDownload.php?id=8"))
+                .url(UrlUtils.getUrl("/other/TopicLibraryConfig/IosDownload.php?id=8"))
                 .build().execute(new ResponseCallback() {
             @Override
             public void onError(HttpCall call, Exception e, int id) {
@@ -755,7 +755,7 @@ public class JsBridge {
 
         // 请求数据
         HttpUtils.builder()
-                .url(UrlUtils.buildUrl("/other/TopicLibraryConfig/IosDownload.php?id=8"))
+                .url(UrlUtils.getUrl("/other/TopicLibraryConfig/IosDownload.php?id=8"))
                 .build().execute(new ResponseCallback() {
             @Override
             public void onError(HttpCall call, Exception e, int id) {
@@ -802,7 +802,7 @@ public class JsBridge {
 
         // 请求数据
         HttpUtils.builder()
-                .url(UrlUtils.buildUrl("/other/TopicLibraryConfig/IosDownload.php?id=9"))
+                .url(UrlUtils.getUrl("/other/TopicLibraryConfig/IosDownload.php?id=9"))
                 .build().execute(new ResponseCallback() {
             @Override
             public void onError(HttpCall call, Exception e, int id) {
@@ -849,7 +849,7 @@ public class JsBridge {
 
         // 请求数据
         HttpUtils.builder()
-                .url(UrlUtils.buildUrl("/other/TopicLibraryConfig/IosDownload.php?id=10"))
+                .url(UrlUtils.getUrl("/other/TopicLibraryConfig/IosDownload.php?id=10"))
                 .build().execute(new ResponseCallback() {
             @Override
             public void onError(HttpCall call, Exception e, int id) {
@@ -896,7 +896,7 @@ public class JsBridge {
 
         // 请求数据
         HttpUtils.builder()
-                .url(UrlUtils.buildUrl("/other/TopicLibraryConfig/IosDownload.php?id=11"))
+                .url(UrlUtils.getUrl("/other/TopicLibraryConfig/IosDownload.php?id=11"))
                 .build().execute(new ResponseCallback() {
             @Override
             public void onError(HttpCall call, Exception e, int id) {
@@ -943,7 +943,7 @@ public class JsBridge {
 
         // 请求数据
         HttpUtils.builder()
-                .url(UrlUtils.buildUrl("/other/TopicLibraryConfig/IosDownload.php?id=12"))
+                .url(UrlUtils.getUrl("/other/TopicLibraryConfig/IosDownload.php?id=12"))
                 .build().execute(new ResponseCallback() {
             @Override
             public void onError(HttpCall call, Exception e, int id) {
@@ -990,7 +990,7 @@ public class JsBridge {
 
         // 请求数据
         HttpUtils.builder()
-                .url(UrlUtils.buildUrl("/other/TopicLibraryConfig/IosDownload.php?id=14"))
+                .url(UrlUtils.getUrl("/other/TopicLibraryConfig/IosDownload.php?id=14"))
                 .build().execute(new ResponseCallback() {
             @Override
             public void onError(HttpCall call, Exception e, int id) {
@@ -1037,7 +1037,7 @@ public class JsBridge {
 
         // 请求数据
         HttpUtils.builder()
-                .url(UrlUtils.buildUrl("/other/TopicLibraryConfig/IosDownload.php?id=15"))
+                .url(UrlUtils.getUrl("/other/TopicLibraryConfig/IosDownload.php?id=15"))
                 .build().execute(new ResponseCallback() {
             @Override
             public void onError(HttpCall call, Exception e, int id) {
@@ -1084,7 +1084,7 @@ public class JsBridge {
 
         // 请求数据
         HttpUtils.builder()
-                .url(UrlUtils.buildUrl("/other/TopicLibraryConfig/IosDownload.php?id=16"))
+                .url(UrlUtils.getUrl("/other/TopicLibraryConfig/IosDownload.php?id=16"))
                 .build().execute(new ResponseCallback() {
             @Override
             public void onError(HttpCall call, Exception e, int id) {
@@ -1131,7 +1131,7 @@ public class JsBridge {
 
         // 请求数据
         HttpUtils.builder()
-                .url(UrlUtils.buildUrl("/other/TopicLibraryConfig/IosDownload.php?id=17"))
+                .url(UrlUtils.getUrl("/other/TopicLibraryConfig/IosDownload.php?id=17"))
                 .build().execute(new ResponseCallback() {
             @Override
             public void onError(HttpCall call, Exception e, int id) {
@@ -1178,7 +1178,7 @@ public class JsBridge {
 
         // 请求数据
         HttpUtils.builder()
-                .url(UrlUtils.buildUrl("/other/TopicLibraryConfig/IosDownload.php?id=18"))
+                .url(UrlUtils.getUrl("/other/TopicLibraryConfig/IosDownload.php?id=18"))
                 .build().execute(new ResponseCallback() {
             @Override
             public void onError(HttpCall call, Exception e, int id) {
