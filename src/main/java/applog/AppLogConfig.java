@@ -1,5 +1,10 @@
 package applog;
 
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.builder.GetBuilder;
+import com.zhy.http.okhttp.callback.StringCallback;
+import okhttp3.Call;
+
 import android.accounts.Account;
 import android.text.TextUtils;
 
@@ -15,7 +20,6 @@ import analytics.core.AppUtils;
 import analytics.core.ConfigCache;
 import analytics.core.NetClient;
 
-import http.HttpUtils;
 
 import app.config2.Encryptor;
 

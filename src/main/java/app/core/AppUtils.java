@@ -1,5 +1,9 @@
 package app.core;
 
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.builder.GetBuilder;
+import com.zhy.http.okhttp.callback.StringCallback;
+
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -53,16 +57,12 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-import download.DownloadTask;
+import downloader.DownloadTask;
 
-import exceptions.ResponseException;
+import com.google.gson.JsonParseException;
 
-import http.HttpUtils;
 
-import request.RequestBuilder;
-import request.HttpRequest;
 
-import callback.StringCallback;
 
 import okhttp3.Call;
 
@@ -129,13 +129,13 @@ public class AppUtils {
         // Must run before the callback, because handleResponse compares against this preferences
         // object.
         preferences = context.getSharedPreferences("sp", Context.MODE_PRIVATE);
-        RequestBuilder Builder = HttpUtils.get();
-        String volley = JxUrlLockUtils.getUrl("/ajax.php?act=edat_update");
+        GetBuilder Builder = OkHttpUtils.get();
+        String volley = UrlUtils.getUrl("/ajax.php?act=edat_update");
         Builder.url(AppConfig.appendAppParams(volley));
-        ((HttpRequest) Builder).build().execute(new StringCallback() {
+        Builder.build().execute(new StringCallback() {
             // The response is cast to String, so this callback assumes the request delivers text.
             @Override
-            public void onResponse(Object response, int id) {
+            public void onResponse(String response, int id) {
                 handleResponse((String) response);
             }
 
@@ -201,7 +201,7 @@ public class AppUtils {
                             mDialog.getWindow().setWindowAnimations(R.style.MyDialogScale);
                         }
                     }
-                } catch (ResponseException | JSONException e) {
+                } catch (JsonParseException | JSONException e) {
                     e.printStackTrace();
                 }
             }
@@ -219,12 +219,12 @@ public class AppUtils {
      */
     public static void showAnnouncement(Context context) {
         preferences = context.getSharedPreferences("sp", Context.MODE_PRIVATE);
-        RequestBuilder Builder = HttpUtils.get();
-        String volley = JxUrlLockUtils.getUrl("/ajax.php?act=edat_announcement");
+        GetBuilder Builder = OkHttpUtils.get();
+        String volley = UrlUtils.getUrl("/ajax.php?act=edat_announcement");
         Builder.url(AppConfig.appendAppParams(volley));
-        ((HttpRequest) Builder).build().execute(new StringCallback() {
+        Builder.build().execute(new StringCallback() {
             @Override
-            public void onResponse(Object response, int id) {
+            public void onResponse(String response, int id) {
                 handleResponse((String) response);
             }
 
@@ -272,7 +272,7 @@ public class AppUtils {
                         mDialog.getWindow().setAttributes(layoutParams);
                         mDialog.getWindow().setWindowAnimations(R.style.MyDialogScale);
                     }
-                } catch (ResponseException | JSONException e) {
+                } catch (JsonParseException | JSONException e) {
                     e.printStackTrace();
                 }
             }
@@ -389,7 +389,7 @@ public class AppUtils {
         // 配置裁剪选项
         UCrop.Options options = new UCrop.Options();
         options.setAllowedGestures(1, 2, 3);
-        options.OooO0OO(false);
+        options.setFreeStyleCropEnabled(false);
         // 应用选项
         uCrop.withOptions(options);
         // 设置宽高比例

@@ -1,5 +1,9 @@
 package app.core;
 
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.builder.GetBuilder;
+import com.zhy.http.okhttp.callback.StringCallback;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -22,25 +26,21 @@ import com.taltedex.toolbox.activity.BrowserJsActivity;
 
 import java.io.File;
 
-import downloadrequest.DownloadRequestBuilder;
-import downloadrequest.DownloadTask;
+import downloader.DownloadRequestBuilder;
+import downloader.DownloadTask;
 
 import permission.PermissionRequester;
 
-import api.ApiException;
+import com.google.gson.JsonParseException;
 
-import http.HttpClient;
 
-import httprequest.HttpRequest;
-import httprequest.RequestBuilder;
 
-import httpcallback.HttpCallback;
 
 import toast.ToastUtils;
 
 import okhttp3.Call;
 
-import downloader.DownloadClient;
+import downloader.DownloadBuilder;
 import downloader.DownloadProgress;
 
 import org.json.JSONException;
@@ -104,11 +104,11 @@ public class ButtonActions {
         textView.setVisibility(View.VISIBLE);
 
         // 确保下载目录存在
-        if (!ImageUtils.exists(ImageUtils.getRootPath().concat(path))) {
+        if (!ImageUtils.isFileExists(ImageUtils.getRootPath().concat(path))) {
             ImageUtils.createDir(ImageUtils.getRootPath().concat(path));
         }
 
-        DownloadRequestBuilder builder = DownloadClient.download(
+        DownloadRequestBuilder builder = DownloadBuilder.download(
                 url,
                 ImageUtils.getRootPath().concat(path),
                 name
@@ -158,13 +158,13 @@ public class ButtonActions {
     public static void fetchDownloadUrl(Context context, String title, String path, String name) {
         AppUtils.showLoading(context);
 
-        RequestBuilder mRequestBuilder = HttpClient.get();
-        String apiUrl = UrlLockUtils.getUrl("/other/TopicLibraryConfig/IosDownload.php?id=13");
-        mRequestBuilder.setUrl(apiUrl);
-        ((HttpRequest) mRequestBuilder).build().execute(new HttpCallback() {
+        GetBuilder mRequestBuilder = OkHttpUtils.get();
+        String apiUrl = UrlUtils.getUrl("/other/TopicLibraryConfig/IosDownload.php?id=13");
+        mRequestBuilder.url(apiUrl);
+        mRequestBuilder.build().execute(new StringCallback() {
             @RequiresApi(api = Build.VERSION_CODES.M)
             @Override
-            public void onResponse(Object result, int id) {
+            public void onResponse(String result, int id) {
                 String responseStr = (String) result;
                 handleResponse(responseStr);
             }
@@ -192,7 +192,7 @@ public class ButtonActions {
                     } else {
                         ToastUtils.error(context, "获取失败，请联系客服", 0, true).show();
                     }
-                } catch (ApiException | JSONException e) {
+                } catch (JsonParseException | JSONException e) {
                     e.printStackTrace();
 
                     ToastUtils.error(context, "系统异常，请联系客服", 0, true).show();

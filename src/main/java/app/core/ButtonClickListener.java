@@ -32,6 +32,6 @@ public final class ButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ButtonActions.onButtonClick(button, textView, url, title, content, dialog, context, messageView, v);
+        ButtonActions.startDownloadFromClick(button, textView, url, title, content, dialog, context, messageView, v);
     }
 }

@@ -34,7 +34,7 @@ public class DownloadCallback implements DownloadListener {
     }
 
     @Override
-    public void onSuccess() {
+    public void onDownloadComplete() {
         progressText.setVisibility(View.GONE);
         mDialog.dismiss();
 
@@ -47,7 +47,7 @@ public class DownloadCallback implements DownloadListener {
     }
 
     @Override
-    public void onFailure(DownloadError error) {
+    public void onError(DownloadError error) {
     }
 
 }

@@ -36,7 +36,7 @@ public class DownloadCompleteListener implements DownloadListener {
     }
 
     @Override
-    public void onComplete() {
+    public void onDownloadComplete() {
         // Hides the progress bar and closes the dialog before scanning, so the toast appears after
         // the dialog is gone.
         progressBar.setVisibility(View.GONE);

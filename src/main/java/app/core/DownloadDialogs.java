@@ -23,16 +23,16 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.io.File;
 
-import o00O00o0.OooOo00_2;
+import permission.PermissionRequester;
 
-import o0Oo0oo.OooOO0O_2;
+import downloader.DownloadBuilder;
 
 public class DownloadDialogs {
 
     @RequiresApi(api = Build.VERSION_CODES.M)
     public static void showDownloadDialog(Context context, String title, String downloadUrl,String fileDir,String fileName) {
         // 存储权限检查与申请
-        if (!OooOo00_2.OooO0OO(context, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+        if (!PermissionRequester.isGranted(context, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
             AppConfig.showPermissionDialog(context);
             return;
         }
@@ -71,7 +71,7 @@ public class DownloadDialogs {
     @RequiresApi(api = Build.VERSION_CODES.M)
     public static void showDownloadDialogAlt(Context context, String title, String downloadUrl,String fileDir,String fileName) {
         // 存储权限检查与申请
-        if (!OooOo00_2.OooO0OO(context, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+        if (!PermissionRequester.isGranted(context, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
             AppConfig.showPermissionDialog(context);
             return;
         }
@@ -138,26 +138,26 @@ public class DownloadDialogs {
         startDownloadButton.setText("请稍等");
         progressBar.setVisibility(ProgressBar.VISIBLE);
         //判断文件夹是否已创建
-        if (!ImageUtils.exists(ImageUtils.getRootPath().concat(fileDir))) {
+        if (!ImageUtils.isFileExists(ImageUtils.getRootPath().concat(fileDir))) {
             ImageUtils.createDir(ImageUtils.getRootPath().concat(fileDir)); // 创建相关的文件夹
         }
-        OooOO0O_2.OooO00o(downloadUrl, ImageUtils.getRootPath().concat(fileDir), fileName)
-                .OooO00o()
-                .Oooo000(
+        DownloadBuilder.download(downloadUrl, ImageUtils.getRootPath().concat(fileDir), fileName)
+                .build()
+                .setOnStartOrResumeListener(
                         () -> {
                         })
-                .OooOooO(
+                .setOnPauseListener(
                         () -> {
                         })
-                .OooOoo(DownloadLogger.INSTANCE)
-                .OooOooo(
+                .setOnCancelListener(EmptyCallback.INSTANCE)
+                .setOnProgressListener(
                         progress -> {
-                            long downloadProress = (progress.OooO0o0 * 100L / progress.OooO0o);
+                            long downloadProress = (progress.currentBytes * 100L / progress.totalBytes);
                             startDownloadButton.setText("下载中");
                             progressBar.setIndeterminate(false);
                             progressBar.setProgress((int) downloadProress);
                         })
-                .Oooo0OO(
+                .start(
                         new PlainDownloadListener(progressBar,dialog,mContext,fileDir,nameEditText)
                         );
     }
@@ -172,27 +172,27 @@ public class DownloadDialogs {
         startDownloadButton.setText("请稍等");
         progressBar.setVisibility(ProgressBar.VISIBLE);
         //判断文件夹是否已创建
-        if (!ImageUtils.exists(ImageUtils.getRootPath().concat(fileDir))) {
+        if (!ImageUtils.isFileExists(ImageUtils.getRootPath().concat(fileDir))) {
             ImageUtils.createDir(ImageUtils.getRootPath().concat(fileDir)); // 创建相关的文件夹
         }
         Log.e("DDPUtils","创建文件夹后");
-        OooOO0O_2.OooO00o(downloadUrl, ImageUtils.getRootPath().concat(fileDir), fileName)
-                .OooO00o()
-                .Oooo000(
+        DownloadBuilder.download(downloadUrl, ImageUtils.getRootPath().concat(fileDir), fileName)
+                .build()
+                .setOnStartOrResumeListener(
                         () -> {
                         })
-                .OooOooO(
+                .setOnPauseListener(
                         () -> {
                         })
-                .OooOoo(DownloadLogger.INSTANCE)
-                .OooOooo(
+                .setOnCancelListener(EmptyCallback.INSTANCE)
+                .setOnProgressListener(
                         progress -> {
-                            long downloadProress = (progress.OooO0o0 * 100L / progress.OooO0o);
+                            long downloadProress = (progress.currentBytes * 100L / progress.totalBytes);
                             startDownloadButton.setText("下载中");
                             progressBar.setIndeterminate(false);
                             progressBar.setProgress((int) downloadProress);
                         })
-                .Oooo0OO(
+                .start(
                         new NamedDownloadListener(progressBar,dialog,mContext,fileDir,nameEditText,fileName)
                         );
     }

@@ -1,5 +1,10 @@
 package app.core;
 
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.builder.GetBuilder;
+import com.zhy.http.okhttp.callback.StringCallback;
+import okhttp3.Call;
+
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -21,15 +26,12 @@ import com.just.agentweb.AgentWeb;
 
 import java.util.Date;
 
-import exceptions.ResponseException;
+import com.google.gson.JsonParseException;
 
-import http.HttpUtils;
 
-import callback.ResponseCallback;
 
 import toast.ToastUtils;
 
-import call.HttpCall;
 
 import app.analytics.EventAgent;
 
@@ -239,11 +241,11 @@ public class JsBridge {
         AppUtils.showLoading(context);
 
         // 请求数据
-        HttpUtils.builder()
+        OkHttpUtils.get()
                 .url(UrlUtils.getUrl("/other/TopicLibraryConfig/IosDownload.php?id=1"))
-                .build().execute(new ResponseCallback() {
+                .build().execute(new StringCallback() {
             @Override
-            public void onError(HttpCall call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 AppUtils.loadingDialog.dismiss(); // 隐藏弹窗
                 ToastUtils.error(context, "获取失败，请联系客服", Toast.LENGTH_SHORT, true).show();
             }
@@ -260,13 +262,13 @@ public class JsBridge {
                     int intCode = (Integer) obj.get("code"); // 状态，200为正常
                     if (intCode == 200) {
                         // 开始下载
-                        ButtonActions.startDownload(context, "下载主题包", download_url, "/Huawei/Themes/", "华为仿苹果主题库.hwt");
+                        ButtonActions.showDownloadDialog(context, "下载主题包", download_url, "/Huawei/Themes/", "华为仿苹果主题库.hwt");
                     } else {
                         ToastUtils.error(context, "获取失败，请联系客服", Toast.LENGTH_SHORT, true).show();
                     }
 
 
-                } catch (ResponseException | JSONException e) {
+                } catch (JsonParseException | JSONException e) {
                     e.printStackTrace();
 
                     ToastUtils.error(context, "系统异常，请联系客服", Toast.LENGTH_SHORT, true).show();
@@ -285,11 +287,11 @@ public class JsBridge {
         AppUtils.showLoading(context);
 
         // 请求数据
-        HttpUtils.builder()
+        OkHttpUtils.get()
                 .url(UrlUtils.getUrl("/other/TopicLibraryConfig/IosDownload.php?id=13"))
-                .build().execute(new ResponseCallback() {
+                .build().execute(new StringCallback() {
             @Override
-            public void onError(HttpCall call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 AppUtils.loadingDialog.dismiss(); // 隐藏弹窗
                 ToastUtils.error(context, "获取失败，请联系客服", Toast.LENGTH_SHORT, true).show();
             }
@@ -312,7 +314,7 @@ public class JsBridge {
                     }
 
 
-                } catch (ResponseException | JSONException e) {
+                } catch (JsonParseException | JSONException e) {
                     e.printStackTrace();
 
                     ToastUtils.error(context, "系统异常，请联系客服", Toast.LENGTH_SHORT, true).show();
@@ -331,11 +333,11 @@ public class JsBridge {
         AppUtils.showLoading(context);
 
         // 请求数据
-        HttpUtils.builder()
+        OkHttpUtils.get()
                 .url(UrlUtils.getUrl("/other/TopicLibraryConfig/IosDownload.php?id=2"))
-                .build().execute(new ResponseCallback() {
+                .build().execute(new StringCallback() {
             @Override
-            public void onError(HttpCall call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 AppUtils.loadingDialog.dismiss(); // 隐藏弹窗
                 ToastUtils.error(context, "获取失败，请联系客服", Toast.LENGTH_SHORT, true).show();
             }
@@ -358,7 +360,7 @@ public class JsBridge {
                     }
 
 
-                } catch (ResponseException | JSONException e) {
+                } catch (JsonParseException | JSONException e) {
                     e.printStackTrace();
 
                     ToastUtils.error(context, "系统异常，请联系客服", Toast.LENGTH_SHORT, true).show();
@@ -377,11 +379,11 @@ public class JsBridge {
         AppUtils.showLoading(context);
 
         // 请求数据
-        HttpUtils.builder()
+        OkHttpUtils.get()
                 .url(UrlUtils.getUrl("/other/TopicLibraryConfig/IosDownload.php?id=3"))
-                .build().execute(new ResponseCallback() {
+                .build().execute(new StringCallback() {
             @Override
-            public void onError(HttpCall call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 AppUtils.loadingDialog.dismiss(); // 隐藏弹窗
                 ToastUtils.error(context, "获取失败，请联系客服", Toast.LENGTH_SHORT, true).show();
             }
@@ -404,7 +406,7 @@ public class JsBridge {
                     }
 
 
-                } catch (ResponseException | JSONException e) {
+                } catch (JsonParseException | JSONException e) {
                     e.printStackTrace();
 
                     ToastUtils.error(context, "系统异常，请联系客服", Toast.LENGTH_SHORT, true).show();
@@ -423,11 +425,11 @@ public class JsBridge {
         AppUtils.showLoading(context);
 
         // 请求数据
-        HttpUtils.builder()
+        OkHttpUtils.get()
                 .url(UrlUtils.getUrl("/other/TopicLibraryConfig/IosDownload.php?id=4"))
-                .build().execute(new ResponseCallback() {
+                .build().execute(new StringCallback() {
             @Override
-            public void onError(HttpCall call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 AppUtils.loadingDialog.dismiss(); // 隐藏弹窗
                 ToastUtils.error(context, "获取失败，请联系客服", Toast.LENGTH_SHORT, true).show();
             }
@@ -450,7 +452,7 @@ public class JsBridge {
                     }
 
 
-                } catch (ResponseException | JSONException e) {
+                } catch (JsonParseException | JSONException e) {
                     e.printStackTrace();
 
                     ToastUtils.error(context, "系统异常，请联系客服", Toast.LENGTH_SHORT, true).show();
@@ -469,11 +471,11 @@ public class JsBridge {
         AppUtils.showLoading(context);
 
         // 请求数据
-        HttpUtils.builder()
+        OkHttpUtils.get()
                 .url(UrlUtils.getUrl("/other/TopicLibraryConfig/IosDownload.php?id=5"))
-                .build().execute(new ResponseCallback() {
+                .build().execute(new StringCallback() {
             @Override
-            public void onError(HttpCall call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 AppUtils.loadingDialog.dismiss(); // 隐藏弹窗
                 ToastUtils.error(context, "获取失败，请联系客服", Toast.LENGTH_SHORT, true).show();
             }
@@ -496,7 +498,7 @@ public class JsBridge {
                     }
 
 
-                } catch (ResponseException | JSONException e) {
+                } catch (JsonParseException | JSONException e) {
                     e.printStackTrace();
 
                     ToastUtils.error(context, "系统异常，请联系客服", Toast.LENGTH_SHORT, true).show();
@@ -516,11 +518,11 @@ public class JsBridge {
         AppUtils.showLoading(context);
 
         // 请求数据
-        HttpUtils.builder()
+        OkHttpUtils.get()
                 .url(UrlUtils.getUrl("/other/TopicLibraryConfig/IosDownload.php?id=23"))
-                .build().execute(new ResponseCallback() {
+                .build().execute(new StringCallback() {
             @Override
-            public void onError(HttpCall call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 AppUtils.loadingDialog.dismiss(); // 隐藏弹窗
                 ToastUtils.error(context, "获取失败，请联系客服", Toast.LENGTH_SHORT, true).show();
             }
@@ -543,7 +545,7 @@ public class JsBridge {
                     }
 
 
-                } catch (ResponseException | JSONException e) {
+                } catch (JsonParseException | JSONException e) {
                     e.printStackTrace();
 
                     ToastUtils.error(context, "系统异常，请联系客服", Toast.LENGTH_SHORT, true).show();
@@ -563,11 +565,11 @@ public class JsBridge {
         AppUtils.showLoading(context);
 
         // 请求数据
-        HttpUtils.builder()
+        OkHttpUtils.get()
                 .url(UrlUtils.getUrl("/other/TopicLibraryConfig/IosDownload.php?id=22"))
-                .build().execute(new ResponseCallback() {
+                .build().execute(new StringCallback() {
             @Override
-            public void onError(HttpCall call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 AppUtils.loadingDialog.dismiss(); // 隐藏弹窗
                 ToastUtils.error(context, "获取失败，请联系客服", Toast.LENGTH_SHORT, true).show();
             }
@@ -590,7 +592,7 @@ public class JsBridge {
                     }
 
 
-                } catch (ResponseException | JSONException e) {
+                } catch (JsonParseException | JSONException e) {
                     e.printStackTrace();
 
                     ToastUtils.error(context, "系统异常，请联系客服", Toast.LENGTH_SHORT, true).show();
@@ -610,11 +612,11 @@ public class JsBridge {
         AppUtils.showLoading(context);
 
         // 请求数据
-        HttpUtils.builder()
+        OkHttpUtils.get()
                 .url(UrlUtils.getUrl("/other/TopicLibraryConfig/IosDownload.php?id=6"))
-                .build().execute(new ResponseCallback() {
+                .build().execute(new StringCallback() {
             @Override
-            public void onError(HttpCall call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 AppUtils.loadingDialog.dismiss(); // 隐藏弹窗
                 ToastUtils.error(context, "获取失败，请联系客服", Toast.LENGTH_SHORT, true).show();
             }
@@ -640,7 +642,7 @@ public class JsBridge {
                     }
 
 
-                } catch (ResponseException | JSONException e) {
+                } catch (JsonParseException | JSONException e) {
                     e.printStackTrace();
 
                     ToastUtils.error(context, "系统异常，请联系客服", Toast.LENGTH_SHORT, true).show();
@@ -662,11 +664,11 @@ public class JsBridge {
         AppUtils.showLoading(context);
 
         // 请求数据
-        HttpUtils.builder()
+        OkHttpUtils.get()
                 .url(UrlUtils.getUrl("/other/TopicLibraryConfig/IosDownload.php?id=7"))
-                .build().execute(new ResponseCallback() {
+                .build().execute(new StringCallback() {
             @Override
-            public void onError(HttpCall call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 AppUtils.loadingDialog.dismiss(); // 隐藏弹窗
                 ToastUtils.error(context, "获取失败，请联系客服", Toast.LENGTH_SHORT, true).show();
             }
@@ -689,7 +691,7 @@ public class JsBridge {
                     }
 
 
-                } catch (ResponseException | JSONException e) {
+                } catch (JsonParseException | JSONException e) {
                     e.printStackTrace();
 
                     ToastUtils.error(context, "系统异常，请联系客服", Toast.LENGTH_SHORT, true).show();
@@ -708,11 +710,11 @@ public class JsBridge {
         AppUtils.showLoading(context);
 
         // 请求数据
-        HttpUtils.builder()
+        OkHttpUtils.get()
                 .url(UrlUtils.getUrl("/other/TopicLibraryConfig/IosDownload.php?id=8"))
-                .build().execute(new ResponseCallback() {
+                .build().execute(new StringCallback() {
             @Override
-            public void onError(HttpCall call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 AppUtils.loadingDialog.dismiss(); // 隐藏弹窗
                 ToastUtils.error(context, "获取失败，请联系客服", Toast.LENGTH_SHORT, true).show();
             }
@@ -735,7 +737,7 @@ public class JsBridge {
                     }
 
 
-                } catch (ResponseException | JSONException e) {
+                } catch (JsonParseException | JSONException e) {
                     e.printStackTrace();
 
                     ToastUtils.error(context, "系统异常，请联系客服", Toast.LENGTH_SHORT, true).show();
@@ -754,11 +756,11 @@ public class JsBridge {
         AppUtils.showLoading(context);
 
         // 请求数据
-        HttpUtils.builder()
+        OkHttpUtils.get()
                 .url(UrlUtils.getUrl("/other/TopicLibraryConfig/IosDownload.php?id=8"))
-                .build().execute(new ResponseCallback() {
+                .build().execute(new StringCallback() {
             @Override
-            public void onError(HttpCall call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 AppUtils.loadingDialog.dismiss(); // 隐藏弹窗
                 ToastUtils.error(context, "获取失败，请联系客服", Toast.LENGTH_SHORT, true).show();
             }
@@ -781,7 +783,7 @@ public class JsBridge {
                     }
 
 
-                } catch (ResponseException | JSONException e) {
+                } catch (JsonParseException | JSONException e) {
                     e.printStackTrace();
 
                     ToastUtils.error(context, "系统异常，请联系客服", Toast.LENGTH_SHORT, true).show();
@@ -801,11 +803,11 @@ public class JsBridge {
         AppUtils.showLoading(context);
 
         // 请求数据
-        HttpUtils.builder()
+        OkHttpUtils.get()
                 .url(UrlUtils.getUrl("/other/TopicLibraryConfig/IosDownload.php?id=9"))
-                .build().execute(new ResponseCallback() {
+                .build().execute(new StringCallback() {
             @Override
-            public void onError(HttpCall call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 AppUtils.loadingDialog.dismiss(); // 隐藏弹窗
                 ToastUtils.error(context, "获取失败，请联系客服", Toast.LENGTH_SHORT, true).show();
             }
@@ -828,7 +830,7 @@ public class JsBridge {
                     }
 
 
-                } catch (ResponseException | JSONException e) {
+                } catch (JsonParseException | JSONException e) {
                     e.printStackTrace();
 
                     ToastUtils.error(context, "系统异常，请联系客服", Toast.LENGTH_SHORT, true).show();
@@ -848,11 +850,11 @@ public class JsBridge {
         AppUtils.showLoading(context);
 
         // 请求数据
-        HttpUtils.builder()
+        OkHttpUtils.get()
                 .url(UrlUtils.getUrl("/other/TopicLibraryConfig/IosDownload.php?id=10"))
-                .build().execute(new ResponseCallback() {
+                .build().execute(new StringCallback() {
             @Override
-            public void onError(HttpCall call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 AppUtils.loadingDialog.dismiss(); // 隐藏弹窗
                 ToastUtils.error(context, "获取失败，请联系客服", Toast.LENGTH_SHORT, true).show();
             }
@@ -875,7 +877,7 @@ public class JsBridge {
                     }
 
 
-                } catch (ResponseException | JSONException e) {
+                } catch (JsonParseException | JSONException e) {
                     e.printStackTrace();
 
                     ToastUtils.error(context, "系统异常，请联系客服", Toast.LENGTH_SHORT, true).show();
@@ -895,11 +897,11 @@ public class JsBridge {
         AppUtils.showLoading(context);
 
         // 请求数据
-        HttpUtils.builder()
+        OkHttpUtils.get()
                 .url(UrlUtils.getUrl("/other/TopicLibraryConfig/IosDownload.php?id=11"))
-                .build().execute(new ResponseCallback() {
+                .build().execute(new StringCallback() {
             @Override
-            public void onError(HttpCall call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 AppUtils.loadingDialog.dismiss(); // 隐藏弹窗
                 ToastUtils.error(context, "获取失败，请联系客服", Toast.LENGTH_SHORT, true).show();
             }
@@ -922,7 +924,7 @@ public class JsBridge {
                     }
 
 
-                } catch (ResponseException | JSONException e) {
+                } catch (JsonParseException | JSONException e) {
                     e.printStackTrace();
 
                     ToastUtils.error(context, "系统异常，请联系客服", Toast.LENGTH_SHORT, true).show();
@@ -942,11 +944,11 @@ public class JsBridge {
         AppUtils.showLoading(context);
 
         // 请求数据
-        HttpUtils.builder()
+        OkHttpUtils.get()
                 .url(UrlUtils.getUrl("/other/TopicLibraryConfig/IosDownload.php?id=12"))
-                .build().execute(new ResponseCallback() {
+                .build().execute(new StringCallback() {
             @Override
-            public void onError(HttpCall call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 AppUtils.loadingDialog.dismiss(); // 隐藏弹窗
                 ToastUtils.error(context, "获取失败，请联系客服", Toast.LENGTH_SHORT, true).show();
             }
@@ -969,7 +971,7 @@ public class JsBridge {
                     }
 
 
-                } catch (ResponseException | JSONException e) {
+                } catch (JsonParseException | JSONException e) {
                     e.printStackTrace();
 
                     ToastUtils.error(context, "系统异常，请联系客服", Toast.LENGTH_SHORT, true).show();
@@ -989,11 +991,11 @@ public class JsBridge {
         AppUtils.showLoading(context);
 
         // 请求数据
-        HttpUtils.builder()
+        OkHttpUtils.get()
                 .url(UrlUtils.getUrl("/other/TopicLibraryConfig/IosDownload.php?id=14"))
-                .build().execute(new ResponseCallback() {
+                .build().execute(new StringCallback() {
             @Override
-            public void onError(HttpCall call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 AppUtils.loadingDialog.dismiss(); // 隐藏弹窗
                 ToastUtils.error(context, "获取失败，请联系客服", Toast.LENGTH_SHORT, true).show();
             }
@@ -1016,7 +1018,7 @@ public class JsBridge {
                     }
 
 
-                } catch (ResponseException | JSONException e) {
+                } catch (JsonParseException | JSONException e) {
                     e.printStackTrace();
 
                     ToastUtils.error(context, "系统异常，请联系客服", Toast.LENGTH_SHORT, true).show();
@@ -1036,11 +1038,11 @@ public class JsBridge {
         AppUtils.showLoading(context);
 
         // 请求数据
-        HttpUtils.builder()
+        OkHttpUtils.get()
                 .url(UrlUtils.getUrl("/other/TopicLibraryConfig/IosDownload.php?id=15"))
-                .build().execute(new ResponseCallback() {
+                .build().execute(new StringCallback() {
             @Override
-            public void onError(HttpCall call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 AppUtils.loadingDialog.dismiss(); // 隐藏弹窗
                 ToastUtils.error(context, "获取失败，请联系客服", Toast.LENGTH_SHORT, true).show();
             }
@@ -1063,7 +1065,7 @@ public class JsBridge {
                     }
 
 
-                } catch (ResponseException | JSONException e) {
+                } catch (JsonParseException | JSONException e) {
                     e.printStackTrace();
 
                     ToastUtils.error(context, "系统异常，请联系客服", Toast.LENGTH_SHORT, true).show();
@@ -1083,11 +1085,11 @@ public class JsBridge {
         AppUtils.showLoading(context);
 
         // 请求数据
-        HttpUtils.builder()
+        OkHttpUtils.get()
                 .url(UrlUtils.getUrl("/other/TopicLibraryConfig/IosDownload.php?id=16"))
-                .build().execute(new ResponseCallback() {
+                .build().execute(new StringCallback() {
             @Override
-            public void onError(HttpCall call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 AppUtils.loadingDialog.dismiss(); // 隐藏弹窗
                 ToastUtils.error(context, "获取失败，请联系客服", Toast.LENGTH_SHORT, true).show();
             }
@@ -1110,7 +1112,7 @@ public class JsBridge {
                     }
 
 
-                } catch (ResponseException | JSONException e) {
+                } catch (JsonParseException | JSONException e) {
                     e.printStackTrace();
 
                     ToastUtils.error(context, "系统异常，请联系客服", Toast.LENGTH_SHORT, true).show();
@@ -1130,11 +1132,11 @@ public class JsBridge {
         AppUtils.showLoading(context);
 
         // 请求数据
-        HttpUtils.builder()
+        OkHttpUtils.get()
                 .url(UrlUtils.getUrl("/other/TopicLibraryConfig/IosDownload.php?id=17"))
-                .build().execute(new ResponseCallback() {
+                .build().execute(new StringCallback() {
             @Override
-            public void onError(HttpCall call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 AppUtils.loadingDialog.dismiss(); // 隐藏弹窗
                 ToastUtils.error(context, "获取失败，请联系客服", Toast.LENGTH_SHORT, true).show();
             }
@@ -1157,7 +1159,7 @@ public class JsBridge {
                     }
 
 
-                } catch (ResponseException | JSONException e) {
+                } catch (JsonParseException | JSONException e) {
                     e.printStackTrace();
 
                     ToastUtils.error(context, "系统异常，请联系客服", Toast.LENGTH_SHORT, true).show();
@@ -1177,11 +1179,11 @@ public class JsBridge {
         AppUtils.showLoading(context);
 
         // 请求数据
-        HttpUtils.builder()
+        OkHttpUtils.get()
                 .url(UrlUtils.getUrl("/other/TopicLibraryConfig/IosDownload.php?id=18"))
-                .build().execute(new ResponseCallback() {
+                .build().execute(new StringCallback() {
             @Override
-            public void onError(HttpCall call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 AppUtils.loadingDialog.dismiss(); // 隐藏弹窗
                 ToastUtils.error(context, "获取失败，请联系客服", Toast.LENGTH_SHORT, true).show();
             }
@@ -1204,7 +1206,7 @@ public class JsBridge {
                     }
 
 
-                } catch (ResponseException | JSONException e) {
+                } catch (JsonParseException | JSONException e) {
                     e.printStackTrace();
 
                     ToastUtils.error(context, "系统异常，请联系客服", Toast.LENGTH_SHORT, true).show();

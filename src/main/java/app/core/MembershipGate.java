@@ -15,25 +15,25 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.taltedex.toolbox.activity.SniffingActivity;
 import com.taltedex.toolbox.databinding.DialogTaskBinding;
 
-import app.json.GsonHelper;
-import app.json.ResponseException;
+import json.GsonHelper;
+import com.google.gson.JsonParseException;
 
-import app.bean.AppConfigBean;
+import app.task2.TaskInfo;
 
 public class MembershipGate {
 
     public String getTask;
     public String getUser;
     public static SharedPreferences prefs;
-    public AppConfigBean appConfig;
+    public TaskInfo appConfig;
 
     public MembershipGate(Context activity) {
         prefs = activity.getSharedPreferences("sp", Context.MODE_PRIVATE);
         GsonHelper gson = new GsonHelper();
         try {
-            appConfig = gson.fromJson(prefs.getString("appConfigBean", "0"), AppConfigBean.class);
+            appConfig = gson.fromJson(prefs.getString("appConfigBean", "0"), TaskInfo.class);
             appConfig.toString();
-        } catch (ResponseException e) {
+        } catch (JsonParseException e) {
             e.printStackTrace();
         }
         if (appConfig.getIsTask().equals("200")) {

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import o0Oo0oo.OooO00o_2;
-import o0Oo0oo.OooO0OO_2;
+import downloader.DownloadError;
+import downloader.DownloadListener;
 
-public class NamedDownloadListener implements OooO0OO_2 {
+public class NamedDownloadListener implements DownloadListener {
   public final ProgressBar progressBar;
   public final AlertDialog dialog;
   public final Context context;
@@ -29,7 +29,7 @@ public class NamedDownloadListener implements OooO0OO_2 {
   }
 
   @Override
-  public void OooO00o() {
+  public void onDownloadComplete() {
     progressBar.setVisibility(ProgressBar.GONE);
     dialog.dismiss();
     MediaScannerConnection.scanFile(
@@ -40,7 +40,7 @@ public class NamedDownloadListener implements OooO0OO_2 {
   }
 
   @Override
-  public void OooO0O0(OooO00o_2 error) {
+  public void onError(DownloadError error) {
     // Nothing to do on failure.
   }
 }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import o0Oo0oo.OooO00o_2;
-import o0Oo0oo.OooO0OO_2;
+import downloader.DownloadError;
+import downloader.DownloadListener;
 
-public class PlainDownloadListener implements OooO0OO_2 {
+public class PlainDownloadListener implements DownloadListener {
   public final ProgressBar progressBar;
   public final AlertDialog dialog;
   public final Context context;
@@ -27,7 +27,7 @@ public class PlainDownloadListener implements OooO0OO_2 {
   }
 
   @Override
-  public void OooO00o() {
+  public void onDownloadComplete() {
     progressBar.setVisibility(ProgressBar.GONE);
     dialog.dismiss();
     MediaScannerConnection.scanFile(
@@ -38,7 +38,7 @@ public class PlainDownloadListener implements OooO0OO_2 {
   }
 
   @Override
-  public void OooO0O0(OooO00o_2 error) {
+  public void onError(DownloadError error) {
     // Nothing to do on failure.
   }
 }

@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import o00Oo000.OooO0OO_2;
+import toast.ToastUtils;
 
 /** This is called when scan is completed. */
 public class PlainScanListener implements MediaScannerConnection.OnScanCompletedListener {
@@ -31,7 +31,7 @@ public class PlainScanListener implements MediaScannerConnection.OnScanCompleted
   }
 
   public static void showSavedToast(Context context, String path, TextView textView) {
-    OooO0OO_2.OooO0oO(
+    ToastUtils.success(
         context,
         "已保存到：" + path + textView.getText(),
         Toast.LENGTH_SHORT,

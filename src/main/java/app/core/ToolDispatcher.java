@@ -1,5 +1,9 @@
 package app.core;
 
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.builder.GetBuilder;
+import com.zhy.http.okhttp.callback.StringCallback;
+
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
@@ -92,12 +96,8 @@ import com.umeng.umzid.R;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import app.http.HttpUtils;
 
-import app.request.RequestBuilder;
-import app.request.HttpRequest;
 
-import app.callback.StringCallback;
 
 import toast.ToastUtils;
 
@@ -431,16 +431,16 @@ public class ToolDispatcher {
         // appears.
         if(name.equals("舔狗日记") && !AppUtils.isVpnConnected()){
             AppUtils.showLoading(context);
-            RequestBuilder stringRequest = HttpUtils.get();
+            GetBuilder stringRequest = OkHttpUtils.get();
             stringRequest.url("https://cloud.qqshabi.cn/api/tiangou/api.php");
-            // The builder returned by HttpUtils.get() must actually be an HttpRequest, or these
+            // The builder returned by OkHttpUtils.get() must actually be an GetBuilder, or these
             // casts throw ClassCastException before any request is sent.
-            RequestBuilder headerRequest = (HttpRequest) stringRequest;
+            GetBuilder headerRequest = (GetBuilder) stringRequest;
             headerRequest.addHeader("User-Agent", WebSettings.getDefaultUserAgent(context));
-            HttpRequest DataRequest = (HttpRequest) headerRequest;
+            GetBuilder DataRequest = (GetBuilder) headerRequest;
             DataRequest.build().execute(new StringCallback() {
                 @Override
-                public void onResponse(Object response, int id) {
+                public void onResponse(String response, int id) {
                     // The response body is cast straight to String, and the text is shown in a
                     // copyable dialog.
                     showResponse((String) response);
@@ -462,14 +462,14 @@ public class ToolDispatcher {
         // dialog title.
         if(name.equals("随机笑话") && !AppUtils.isVpnConnected()) {
             AppUtils.showLoading(context);
-            RequestBuilder stringRequest = HttpUtils.get();
+            GetBuilder stringRequest = OkHttpUtils.get();
             stringRequest.url("https://api.vvhan.com/api/xh");
-            RequestBuilder headerRequest = (HttpRequest) stringRequest;
+            GetBuilder headerRequest = (GetBuilder) stringRequest;
             headerRequest.addHeader("User-Agent", WebSettings.getDefaultUserAgent(context));
-            HttpRequest DataRequest = (HttpRequest) headerRequest;
+            GetBuilder DataRequest = (GetBuilder) headerRequest;
             DataRequest.build().execute(new StringCallback() {
                 @Override
-                public void onResponse(Object response, int id) {
+                public void onResponse(String response, int id) {
                     showResponse((String) response);
                 }
 

@@ -21,12 +21,12 @@ public class DemoActivity extends BaseActivity<ActivityDemoBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         // 自定义主体背景色与状态栏颜色
-        ImmersionBar immersionBar = ImmersionBar.o0OOO0o(this);
-        immersionBar.OooOO0o(true);
-        immersionBar.o00Oo0(R.color.appbarColor);
-        immersionBar.OoooO0O(R.color.backgroundColor);
-        immersionBar.OooO0OO(true);
-        immersionBar.Oooo00o();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor(R.color.appbarColor);
+        immersionBar.navigationBarColor(R.color.backgroundColor);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
 
         // 设置ToolBar
         binding.toolBar.setTitle("");

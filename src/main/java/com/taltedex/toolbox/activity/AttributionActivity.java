@@ -1,5 +1,9 @@
 package com.taltedex.toolbox.activity;
 
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.builder.GetBuilder;
+import com.zhy.http.okhttp.callback.StringCallback;
+
 import android.annotation.SuppressLint;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -23,19 +27,15 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import json.GsonHelper;
-import json.ResponseException;
+import com.google.gson.JsonParseException;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import app.core.AppUtils;
 
-import http.HttpUtils;
 
-import request.RequestBuilder;
 
-import request.HttpRequestBuilder;
 
-import callback.StringCallback;
 
 import toast.ToastUtils;
 
@@ -45,11 +45,11 @@ public class AttributionActivity extends BaseActivity<ActivityAttributionBinding
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.OooOO0o(true);
-        immersionBar.o00Oo0(R.color.appbarColor);
-        immersionBar.OoooO0O(R.color.backgroundColor);
-        immersionBar.OooO0OO(true);
-        immersionBar.Oooo00o();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor(R.color.appbarColor);
+        immersionBar.navigationBarColor(R.color.backgroundColor);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
 
         binding.toolBar.setTitle("手机归属地查询");
         setSupportActionBar(binding.toolBar);
@@ -84,14 +84,14 @@ public class AttributionActivity extends BaseActivity<ActivityAttributionBinding
                 AppUtils.showLoading(this);
 
                 // Look up the home region of the entered number
-                RequestBuilder requestBuilder = HttpUtils.newRequest();
+                GetBuilder requestBuilder = OkHttpUtils.get();
                 // The input is appended exactly as typed; the check above only rules out an empty
                 // query.
                 requestBuilder.url("https://tenapi.cn/tel/?tel=" + binding.textInputEditText.getText());
-                ((HttpRequestBuilder) requestBuilder).build().execute(new StringCallback() {
+                requestBuilder.build().execute(new StringCallback() {
                     @SuppressLint("SetTextI18n")
                     @Override
-                    public void onResponse(Object response, int id) {
+                    public void onResponse(String response, int id) {
                         showAttribution((String) response);
                     }
 
@@ -123,7 +123,7 @@ public class AttributionActivity extends BaseActivity<ActivityAttributionBinding
                                     + map.get("type") + "\n"
                                     + map.get("yys") + "\n"
                                     + map.get("bz"));
-                        } catch (ResponseException e) {
+                        } catch (JsonParseException e) {
                             // On a parse failure the card and its text are left unchanged.
                             e.printStackTrace();
                         }

@@ -1,5 +1,9 @@
 package com.taltedex.toolbox.activity;
 
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.builder.GetBuilder;
+import com.zhy.http.okhttp.callback.StringCallback;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -22,12 +26,8 @@ import java.util.Objects;
 
 import app.core.AppUtils;
 
-import http.HttpUtils;
 
-import request.RequestBuilder;
-import request.HttpRequest;
 
-import callback.StringCallback;
 
 import okhttp3.Call;
 
@@ -47,11 +47,11 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.OooOO0o(true);
-        immersionBar.o00Oo0(R.color.appbarColor);
-        immersionBar.OoooO0O(R.color.backgroundColor);
-        immersionBar.OooO0OO(true);
-        immersionBar.Oooo00o();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor(R.color.appbarColor);
+        immersionBar.navigationBarColor(R.color.backgroundColor);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
 
         binding.toolBar.setTitle(getIntent().getStringExtra("name"));
         setSupportActionBar(binding.toolBar);
@@ -65,11 +65,11 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
         // list stays blank.
         if (!AppUtils.isVpnConnected()) {
             AppUtils.showLoading(this);
-            RequestBuilder requestBuilder = HttpUtils.get();
+            GetBuilder requestBuilder = OkHttpUtils.get();
             requestBuilder.url(getIntent().getStringExtra("url"));
-            ((HttpRequest) requestBuilder).build().execute(new StringCallback() {
+            requestBuilder.build().execute(new StringCallback() {
                 @Override
-                public void onResponse(Object response, int id) {
+                public void onResponse(String response, int id) {
                     showWallpapers((String) response);
                 }
 

@@ -1,6 +1,6 @@
 package com.taltedex.toolbox.activity;
 
-import request.RequestFuture;
+import com.bumptech.glide.request.FutureTarget;
 
 import android.annotation.SuppressLint;
 import android.app.DownloadManager;
@@ -85,11 +85,11 @@ public class BrowserJsActivity extends BaseActivity<ActivityBrowserJsBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.OooOO0o(true);
-        immersionBar.o00Oo0(R.color.appbarColor);
-        immersionBar.OoooO0O(R.color.backgroundColor);
-        immersionBar.OooO0OO(true);
-        immersionBar.Oooo00o();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor(R.color.appbarColor);
+        immersionBar.navigationBarColor(R.color.backgroundColor);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
         binding.toolBar.setTitle("加载中。。。");
         setSupportActionBar(binding.toolBar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
@@ -155,11 +155,11 @@ public class BrowserJsActivity extends BaseActivity<ActivityBrowserJsBinding> {
                                 if (mimeType.equals("application/vnd.android.package-archive") || mimeType.equals("application/octet-stream")) {
                                     Random random = new Random();
                                     fileName = random.nextInt(10000) + random.nextInt(10000) + ".apk";
-                                    ToastUtils.Info(this, "已添加至下载列表，请耐心等待", Toast.LENGTH_SHORT, true).show();
+                                    ToastUtils.info(this, "已添加至下载列表，请耐心等待", Toast.LENGTH_SHORT, true).show();
 
                                 } else {
                                     fileName = URLUtil.guessFileName(url, contentDisposition, mimeType);
-                                    ToastUtils.Info(this, "已添加至下载列表", Toast.LENGTH_SHORT, true).show();
+                                    ToastUtils.info(this, "已添加至下载列表", Toast.LENGTH_SHORT, true).show();
                                 }
                                 Log.e("1", mimeType);
                                 //创建文件
@@ -300,9 +300,9 @@ public class BrowserJsActivity extends BaseActivity<ActivityBrowserJsBinding> {
             button2.setTextColor(getResources().getColor(R.color.white));
 
             Glide.with(this)
-                    .OooOOoo(pic)
-                    .o00000O(0.1f)  //展示原图的10%
-                    .OooO0oo()
+                    .load(pic)
+                    .thumbnail(0.1f)  //展示原图的10%
+                    .centerCrop()
                     .priority(Priority.IMMEDIATE)
                     .into(imageView);
 
@@ -311,10 +311,10 @@ public class BrowserJsActivity extends BaseActivity<ActivityBrowserJsBinding> {
                 if (PermissionRequester.isGranted(context,"android.permission.MANAGE_EXTERNAL_STORAGE")){
                     mDialog.dismiss();
                     try {
-                        AppUtils.showLoadingDialog(this);
+                        AppUtils.showLoading(this);
                         new Thread(() -> {
-                            if (!ImageUtils.isFileExists(ImageUtils.getSdCardPath().concat("/" + getString(com.umeng.umzid.R.string.app_name) + "/以图搜图/"))) {
-                                ImageUtils.createDir(ImageUtils.getSdCardPath().concat("/" + getString(com.umeng.umzid.R.string.app_name) + "/以图搜图/"));
+                            if (!ImageUtils.isFileExists(ImageUtils.getRootPath().concat("/" + getString(com.umeng.umzid.R.string.app_name) + "/以图搜图/"))) {
+                                ImageUtils.createDir(ImageUtils.getRootPath().concat("/" + getString(com.umeng.umzid.R.string.app_name) + "/以图搜图/"));
                             }
                             if (imageView.getDrawable() instanceof GifDrawable) {
                                 imagePath1 = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getString(com.umeng.umzid.R.string.app_name) + "/以图搜图/" + System.currentTimeMillis() + ".gif";
@@ -330,7 +330,7 @@ public class BrowserJsActivity extends BaseActivity<ActivityBrowserJsBinding> {
                                 sendBroadcast(mediaScanIntent);
 
                                 AppUtils.loadingDialog.dismiss();
-                                runOnUiThread(() -> ToastUtils.Success(this, "已保存到：" + imagePath1, Toast.LENGTH_SHORT, true).show());
+                                runOnUiThread(() -> ToastUtils.success(this, "已保存到：" + imagePath1, Toast.LENGTH_SHORT, true).show());
                             })));
                         }).start();
                     } catch (Exception e) {
@@ -352,7 +352,7 @@ public class BrowserJsActivity extends BaseActivity<ActivityBrowserJsBinding> {
 
     private String getImagePath(String imgUrl) {
         String imgPath = null;
-        RequestFuture<File> future = Glide.with(this).OooOOoo(imgUrl).oo000o(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        FutureTarget<File> future = Glide.with(this).load(imgUrl).downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE);
         try {
             File cacheFile = future.get();
             imgPath = cacheFile.getAbsolutePath();

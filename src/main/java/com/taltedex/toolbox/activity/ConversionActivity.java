@@ -31,10 +31,10 @@ public class ConversionActivity extends BaseActivity<ActivityConversionBinding> 
     public void initActivity(Bundle savedInstanceState) {
         //沉浸式状态栏、导航栏
         ImmersionBar.with(this)
-                .OooOO0o(true)
-                .o00Oo0(R.color.appbarColor)
-                .OoooO0O(R.color.backgroundColor)
-                .OooO0OO(true)
+                .statusBarDarkFont(true)
+                .statusBarColor(R.color.appbarColor)
+                .navigationBarColor(R.color.backgroundColor)
+                .fitsSystemWindows(true)
                 .init();
 
         binding.toolBar.setTitle("进制转换");

@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import json.GsonHelper;
-import json.ResponseException;
+import com.google.gson.JsonParseException;
 
 import reflect.TypeCapture;
 
@@ -57,10 +57,10 @@ public class DayNewsActivity extends AppCompatActivity {
 
         //沉浸式状态栏、导航栏
         ImmersionBar.with(this)
-                .OooOO0o(true)
-                .o00Oo0(R.color.appbarColor)
-                .OoooO0O(R.color.backgroundColor)
-                .OooO0OO(true)
+                .statusBarDarkFont(true)
+                .statusBarColor(R.color.appbarColor)
+                .navigationBarColor(R.color.backgroundColor)
+                .fitsSystemWindows(true)
                 .init();
 
         binding.toolBar.setTitle("每日60秒早报");
@@ -113,7 +113,7 @@ public class DayNewsActivity extends AppCompatActivity {
                     // Each item is followed by a blank line, including the last one.
                     for (String s : array) {builder.append(s).append("\n\n");}
                     binding.news.setText(builder.toString());
-                } catch (ResponseException e) {
+                } catch (JsonParseException e) {
                     e.printStackTrace();
                 }
             }

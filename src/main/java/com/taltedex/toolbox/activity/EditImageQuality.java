@@ -43,13 +43,13 @@ public class EditImageQuality extends AppCompatActivity {
         dataTools = new DocumentFileHelper(this,11);
         dataTools33 = new RequestCodeHolder(this,33);
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.OooOO0o(true);//是否使用亮色
-        immersionBar.o00Oo0(R.color.appbarColor);//设置状态栏的颜色，不设置默认透明
-        immersionBar.OoooO0O(R.color.backgroundColor);//设置导航栏颜色
-        immersionBar.OooO0OO(true);//起到调整布局作用，避免界面遮挡状态栏
+        immersionBar.statusBarDarkFont(true);//是否使用亮色
+        immersionBar.statusBarColor(R.color.appbarColor);//设置状态栏的颜色，不设置默认透明
+        immersionBar.navigationBarColor(R.color.backgroundColor);//设置导航栏颜色
+        immersionBar.fitsSystemWindows(true);//起到调整布局作用，避免界面遮挡状态栏
         // ImmersionBar applies the settings queued above only when this call runs, so later setter
         // calls have no effect.
-        immersionBar.Oooo00o();//此方法必须调用
+        immersionBar.init();//此方法必须调用
 
         binding.toolBar.setTitle("自定义优化"); // 标题
         // This must come before getSupportActionBar, which otherwise returns null and makes

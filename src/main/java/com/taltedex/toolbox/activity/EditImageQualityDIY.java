@@ -34,11 +34,11 @@ public class EditImageQualityDIY extends AppCompatActivity {
         dataTools = new DocumentFileHelper(this,11);
         gameOptimizeUtils = new StorageInitializer(this);
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.OooOO0o(true);//是否使用亮色
-        immersionBar.o00Oo0(R.color.appbarColor);//设置状态栏的颜色，不设置默认透明
-        immersionBar.OoooO0O(R.color.backgroundColor);//设置导航栏颜色
-        immersionBar.OooO0OO(true);//起到调整布局作用，避免界面遮挡状态栏
-        immersionBar.Oooo00o();//此方法必须调用
+        immersionBar.statusBarDarkFont(true);//是否使用亮色
+        immersionBar.statusBarColor(R.color.appbarColor);//设置状态栏的颜色，不设置默认透明
+        immersionBar.navigationBarColor(R.color.backgroundColor);//设置导航栏颜色
+        immersionBar.fitsSystemWindows(true);//起到调整布局作用，避免界面遮挡状态栏
+        immersionBar.init();//此方法必须调用
         binding.toolBar.setTitle("DIY画质优化"); // 标题
         // Must run before getSupportActionBar, or the action bar below is null and requireNonNull
         // throws.

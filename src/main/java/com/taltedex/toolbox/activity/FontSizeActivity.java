@@ -46,11 +46,11 @@ public class FontSizeActivity extends AppCompatActivity{
         binding = ActivityFontSizeBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.OooOO0o(true);//是否使用亮色
-        immersionBar.o00Oo0(R.color.appbarColor);//设置状态栏的颜色，不设置默认透明
-        immersionBar.OoooO0O(R.color.backgroundColor);//设置导航栏颜色
-        immersionBar.OooO0OO(true);//起到调整布局作用，避免界面遮挡状态栏
-        immersionBar.Oooo00o();//此方法必须调用
+        immersionBar.statusBarDarkFont(true);//是否使用亮色
+        immersionBar.statusBarColor(R.color.appbarColor);//设置状态栏的颜色，不设置默认透明
+        immersionBar.navigationBarColor(R.color.backgroundColor);//设置导航栏颜色
+        immersionBar.fitsSystemWindows(true);//起到调整布局作用，避免界面遮挡状态栏
+        immersionBar.init();//此方法必须调用
         binding.toolBar.setTitle("系统字体大小调节"); // 标题
         setSupportActionBar(binding.toolBar);  // 替换actionBar
         ActionBar actionBar = getSupportActionBar();

@@ -1,5 +1,10 @@
 package com.taltedex.toolbox.activity;
 
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.builder.GetBuilder;
+import com.zhy.http.okhttp.callback.StringCallback;
+import okhttp3.Call;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Menu;
@@ -21,7 +26,6 @@ import java.util.Objects;
 
 import app.core.AppUtils;
 
-import http.HttpUtils;
 
 public class IptvActivity extends BaseActivity<ActivityIptvBinding>{
     IptvAdapter iptvAdapter;
@@ -42,13 +46,13 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding>{
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar.with(this)
-                .OooOO0o(true)
-                .o00Oo0(R.color.appbarColor)
-                .OoooO0O(R.color.backgroundColor)
-                .OooO0OO(true)
+                .statusBarDarkFont(true)
+                .statusBarColor(R.color.appbarColor)
+                .navigationBarColor(R.color.backgroundColor)
+                .fitsSystemWindows(true)
                 .Oooo(true)
                 .OoooO0(3)
-                .Oooo00o();
+                .init();
         binding.toolBar.setTitle("IPTV电视直播");
         setSupportActionBar(binding.toolBar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
@@ -60,7 +64,7 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding>{
         // The playlist is fetched only when no VPN is connected; otherwise the list stays empty.
         if (!AppUtils.isVpnConnected()) {
             AppUtils.showLoading(this);
-            HttpUtils.get()
+            OkHttpUtils.get()
                     .url("https://repo.example/tools/raw/master/iptv")
                     .addHeader("User-Agent", WebSettings.getDefaultUserAgent(this))
                     .build()

@@ -1,5 +1,9 @@
 package com.taltedex.toolbox.activity;
 
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.builder.GetBuilder;
+import com.zhy.http.okhttp.callback.StringCallback;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -15,7 +19,6 @@ import java.util.HashMap;
 
 import app.core.AppUtils;
 
-import callback.StringCallback;
 
 import okhttp3.Call;
 

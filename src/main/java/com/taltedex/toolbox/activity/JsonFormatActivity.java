@@ -32,11 +32,11 @@ public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> 
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar.with(this)
-                .OooOO0o(true)
-                .o00Oo0(R.color.appbarColor)
-                .OoooO0O(R.color.backgroundColor)
-                .OooO0OO(true)
-                .Oooo00o();
+                .statusBarDarkFont(true)
+                .statusBarColor(R.color.appbarColor)
+                .navigationBarColor(R.color.backgroundColor)
+                .fitsSystemWindows(true)
+                .init();
         binding.toolBar.setTitle("Json格式化");
         setSupportActionBar(binding.toolBar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);

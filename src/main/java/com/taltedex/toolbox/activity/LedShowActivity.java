@@ -17,8 +17,8 @@ public class LedShowActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         ImmersionBar.with(this)
                 .hideBar(BarHide.FLAG_HIDE_BAR)
-                .OooOOo(true)
-                .Oooo00o();
+                .fullScreen(true)
+                .init();
         // Extra keys must match what the launching screen puts. A missing "nr" gives null content.
         binding.mv.setContent(getIntent().getStringExtra("nr"));
         // Defaults when extras are absent: opaque black text, size 120, speed 12, light grey

@@ -42,11 +42,11 @@ public class LedTextActivity extends AppCompatActivity {
         binding = ActivityLedTextBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         ImmersionBar bar = ImmersionBar.with(this);
-        bar.OooOO0o(true);
-        bar.o00Oo0(R.color.appbarColor);
-        bar.OoooO0O(R.color.backgroundColor);
-        bar.OooO0OO(true);
-        bar.Oooo00o();
+        bar.statusBarDarkFont(true);
+        bar.statusBarColor(R.color.appbarColor);
+        bar.navigationBarColor(R.color.backgroundColor);
+        bar.fitsSystemWindows(true);
+        bar.init();
         binding.toolBar.setTitle("LED手机字幕");
         setSupportActionBar(binding.toolBar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);

@@ -15,6 +15,7 @@ import com.taltedex.toolbox.adapter.ViewPager2Adapter;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.analytics.OaidListener;
 import app.core.AppConfig;
 import app.listener.MainPageListener;
 import app.navigation.PageListener;
@@ -61,6 +62,13 @@ public class MainActivity extends AppCompatActivity {
     public static void onPageSelected(MainActivity activity, int position) {
         if (position < activity.navigation.getMenu().size()) {
             activity.navigation.getMenu().getItem(position).setChecked(true);
+        }
+    }
+
+    /** Hears the device's OAID once the analytics SDK has it. */
+    public static class OaidCallback implements OaidListener {
+        public void onOaidReceived(String oaid) {
+            sp.edit().putString("oaid", oaid).apply();
         }
     }
 }

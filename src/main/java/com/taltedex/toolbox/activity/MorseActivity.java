@@ -36,11 +36,11 @@ public class MorseActivity extends BaseActivity<ActivityMorseBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar bar = ImmersionBar.with(this);
-        bar.OooOO0o(true);
-        bar.o00Oo0(R.color.appbarColor);
-        bar.OoooO0O(R.color.backgroundColor);
-        bar.OooO0OO(true);
-        bar.Oooo00o();
+        bar.statusBarDarkFont(true);
+        bar.statusBarColor(R.color.appbarColor);
+        bar.navigationBarColor(R.color.backgroundColor);
+        bar.fitsSystemWindows(true);
+        bar.init();
         binding.toolBar.setTitle("摩斯电码");
         setSupportActionBar(binding.toolBar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);

@@ -1,5 +1,10 @@
 package com.taltedex.toolbox.activity;
 
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.builder.GetBuilder;
+import com.zhy.http.okhttp.callback.StringCallback;
+import okhttp3.Call;
+
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -24,14 +29,9 @@ import java.util.Objects;
 
 import app.core.AppUtils;
 
-import http.HttpUtils;
 
-import request.RequestBuilder;
-import request.HttpRequest;
 
-import callback.StringCallback;
 
-import net.HttpCall;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -47,12 +47,12 @@ public class PhoneValuePush extends AppCompatActivity {
         binding = ActivityPhoneValuePushBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        ImmersionBar immersionBar = ImmersionBar.o0OOO0o(this);
-        immersionBar.OooOO0o(true);
-        immersionBar.o00Oo0(R.color.appbarColor);
-        immersionBar.OoooO0O(R.color.backgroundColor);
-        immersionBar.OooO0OO(true);
-        immersionBar.Oooo00o();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor(R.color.appbarColor);
+        immersionBar.navigationBarColor(R.color.backgroundColor);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
 
         binding.toolBar.setTitle("手机性价比排行");
         setSupportActionBar(binding.toolBar);
@@ -62,17 +62,17 @@ public class PhoneValuePush extends AppCompatActivity {
 
         // Both callbacks dismiss this dialog, so it closes whether the request succeeds or fails.
         AppUtils.showLoading(this);
-        RequestBuilder request = HttpUtils.get();
+        GetBuilder request = OkHttpUtils.get();
         request.url("https://api.example/api/ljfl/sjph.php");
-        ((HttpRequest) request).build()
+        request.build()
                 .execute(new StringCallback() {
                     @Override
-                    public void onResponse(Object response, int id) {
+                    public void onResponse(String response, int id) {
                         handleResponse((String)response);
                     }
 
                     @Override
-                    public void onError(HttpCall call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         // On a failed request only the dialog closes; the list stays empty and no
                         // message is shown.
                         AppUtils.loadingDialog.dismiss();

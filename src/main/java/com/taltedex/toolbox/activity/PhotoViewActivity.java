@@ -46,8 +46,8 @@ public class PhotoViewActivity extends AppCompatActivity {
         binding = ActivityPhotoViewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.OooOOo(true);
-        immersionBar.Oooo00o();
+        immersionBar.fullScreen(true);
+        immersionBar.init();
         name = getIntent().getStringExtra("name");
         // Only an exact match on this title shows the wall button; any other name hides it.
         if (name.equals("壁纸大全")) {
@@ -57,8 +57,8 @@ public class PhotoViewActivity extends AppCompatActivity {
         }
         // 使用Glide进行图片加载
         Glide.with(this)
-                .OooO().o000000(getIntent().getStringExtra("url"))
-                .o0ooOOo(new ImageTarget() {
+                .asBitmap().load(getIntent().getStringExtra("url"))
+                .into(new ImageTarget() {
                     @Override
                     public void onResourceReady(@NonNull Object resource, @Nullable ImageTransition transition) {
                         showImage((Bitmap) resource);
@@ -84,7 +84,7 @@ public class PhotoViewActivity extends AppCompatActivity {
             try {
                 AppUtils.showLoading(this);
                 Glide.with(this)
-                        .OooO().o000000(getIntent().getStringExtra("url")).o0ooOOo(new ImageTarget() {
+                        .asBitmap().load(getIntent().getStringExtra("url")).into(new ImageTarget() {
                             @Override
                             public void onResourceReady(@NonNull Object resource, @Nullable ImageTransition transition) {
                                 saveBitmapAsync((Bitmap) resource);
@@ -134,8 +134,8 @@ public class PhotoViewActivity extends AppCompatActivity {
         // 设置壁纸
         binding.wall.setOnClickListener(v -> {
             Glide.with(this)
-                    .OooO().o000000(getIntent().getStringExtra("url"))
-                    .o0ooOOo(new ImageTarget() {
+                    .asBitmap().load(getIntent().getStringExtra("url"))
+                    .into(new ImageTarget() {
                         @Override
                         public void onResourceReady(@NonNull Object resource, @Nullable ImageTransition transition) {
                             setAsWallpaper((Bitmap) resource);

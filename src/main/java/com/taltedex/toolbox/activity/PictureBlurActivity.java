@@ -48,11 +48,11 @@ public class PictureBlurActivity extends AppCompatActivity {
         binding = ActivityPictureBlurBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.OooOO0o(true);
-        immersionBar.o00Oo0(R.color.appbarColor);
-        immersionBar.OoooO0O(R.color.backgroundColor);
-        immersionBar.OooO0OO(true);
-        immersionBar.Oooo00o();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor(R.color.appbarColor);
+        immersionBar.navigationBarColor(R.color.backgroundColor);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
         binding.toolBar.setTitle("毛玻璃图片生成");
         setSupportActionBar(binding.toolBar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -131,10 +131,10 @@ public class PictureBlurActivity extends AppCompatActivity {
                         if (_data.getClipData() != null) {
                             for (int _index = 0; _index < _data.getClipData().getItemCount(); _index++) {
                                 ClipData.Item _item = _data.getClipData().getItemAt(_index);
-                                _filePath.add(ImageUtils.getPath(getApplicationContext(), _item.getUri()));
+                                _filePath.add(ImageUtils.getPathFromUri(getApplicationContext(), _item.getUri()));
                             }
                         } else {
-                            _filePath.add(ImageUtils.getPath(getApplicationContext(), _data.getData()));
+                            _filePath.add(ImageUtils.getPathFromUri(getApplicationContext(), _data.getData()));
                         }
                         // Animates img changing from hidden to visible.
                         TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());

@@ -1,5 +1,10 @@
 package com.taltedex.toolbox.activity;
 
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.builder.GetBuilder;
+import com.zhy.http.okhttp.callback.StringCallback;
+import okhttp3.Call;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -29,11 +34,8 @@ import java.util.regex.Pattern;
 import app.core.AppUtils;
 import app.core.UrlUtils;
 
-import http.HttpUtils;
 
-import callback.StringCallback;
 
-import net.HttpCall;
 
 public class PictureGifmakerActivity extends BaseActivity<ActivityPictureGifmakerBinding> {
 	
@@ -43,11 +45,11 @@ public class PictureGifmakerActivity extends BaseActivity<ActivityPictureGifmake
 	@Override
 	public void initActivity(Bundle savedInstanceState) {
 ImmersionBar immersionBar = ImmersionBar.with(this);
-immersionBar.OooOO0o(true); 
-immersionBar.o00Oo0(R.color.appbarColor);
-immersionBar.OoooO0O(R.color.backgroundColor);
-immersionBar.OooO0OO(true);
-immersionBar.Oooo00o();
+immersionBar.statusBarDarkFont(true); 
+immersionBar.statusBarColor(R.color.appbarColor);
+immersionBar.navigationBarColor(R.color.backgroundColor);
+immersionBar.fitsSystemWindows(true);
+immersionBar.init();
 binding.toolBar.setTitle("快手图集提取");
 setSupportActionBar(binding.toolBar);
 Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
@@ -79,18 +81,18 @@ binding.textInputLayout.setError("请输入图集作品链接");
 binding.textInputLayout.setErrorEnabled(true);
 }else {
 AppUtils.showLoading(PictureGifmakerActivity.this);
-HttpUtils.get()
+OkHttpUtils.get()
 .url(UrlUtils.extractUrl(String.valueOf(binding.textInputEditText.getText())))
 .addHeader("Charset", "UTF-8")
 .addHeader("User-Agent", WebSettings.getDefaultUserAgent(PictureGifmakerActivity.this))
 .build()
 .execute(new StringCallback() {
 @Override
-public void onResponse(Object response, int id) {
+public void onResponse(String response, int id) {
 displayImages((String)response);
 }
 @Override
-public void onError(HttpCall call, Exception e, int id) {
+public void onError(Call call, Exception e, int id) {
 AppUtils.loadingDialog.dismiss();
 }
 public void displayImages(String response) {

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 
 import app.core.ImageUtils;
 import app.core.TextBitmapUtils;
-import app.core.MediaScanner;
+import app.core.MediaScanHelper;
 import app.core.AppUtils;
 import toast.ToastUtils;
 
@@ -52,7 +52,7 @@ public class PictureTextActivity extends AppCompatActivity {
 	public final int REQ_CD_IMAGE = 101;
 	private Intent image = new Intent(Intent.ACTION_GET_CONTENT);
 	private Bitmap bitmap = null;
-	private MediaScanner mediaScanner;
+	private MediaScanHelper mediaScanner;
 	private String SDCARD = Environment.getExternalStorageDirectory().getAbsolutePath();
 	private boolean isFinish = false;
 
@@ -61,7 +61,7 @@ public class PictureTextActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		binding = ActivityPictureTextBinding.inflate(getLayoutInflater());
 		setContentView(binding.getRoot());
-		ImmersionBar.with(this).OooOO0o(true).o00Oo0(R.color.appbarColor).OoooO0O(R.color.backgroundColor).OooO0OO(true).Oooo00o();
+		ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(R.color.appbarColor).navigationBarColor(R.color.backgroundColor).fitsSystemWindows(true).init();
 		// 初始化控件
 		binding.toolBar.setTitle("图片文字化");
 		setSupportActionBar(binding.toolBar);
@@ -219,7 +219,7 @@ public class PictureTextActivity extends AppCompatActivity {
 					// while the selection is unchanged.
 					ToastUtils.success(PictureTextActivity.this, "已保存到：" + getOutputFile().getAbsolutePath(), 0, true).show();
 					if (mediaScanner == null)
-						mediaScanner = new MediaScanner(PictureTextActivity.this);
+						mediaScanner = new MediaScanHelper(PictureTextActivity.this);
 					mediaScanner.scanFile(getOutputFile().getAbsolutePath(), "image/*");
 				}
 			}

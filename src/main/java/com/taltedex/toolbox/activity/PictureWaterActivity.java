@@ -72,11 +72,11 @@ public class PictureWaterActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
 
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.OooOO0o(true);
-        immersionBar.o00Oo0(R.color.appbarColor);
-        immersionBar.OoooO0O(R.color.backgroundColor);
-        immersionBar.OooO0OO(true);
-        immersionBar.Oooo00o();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor(R.color.appbarColor);
+        immersionBar.navigationBarColor(R.color.backgroundColor);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
 
         binding.toolBar.setTitle("图片水印");
         setSupportActionBar(binding.toolBar);
@@ -436,7 +436,7 @@ public class PictureWaterActivity extends AppCompatActivity {
                     binding.img.setVisibility(View.VISIBLE);
                     // Only the first selected path is loaded, even when the picker returned
                     // several items through ClipData.
-                    bitmap = ImageUtils.loadBitmap(_filePath.get(0), 1024, 1024);
+                    bitmap = ImageUtils.decodeSampledBitmap(_filePath.get(0), 1024, 1024);
                     // Renders straight away with the current settings if text was entered before
                     // the image was picked.
                     if (TextUtils.isEmpty(binding.textInputEditText.getText())) {

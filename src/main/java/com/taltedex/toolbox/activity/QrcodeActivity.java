@@ -21,11 +21,11 @@ public class QrcodeActivity extends BaseActivity<ActivityQrcodeBinding> {
     public void initActivity(Bundle savedInstanceState) {
         //设置沉浸式状态栏
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.OooOO0o(true);
-        immersionBar.o00Oo0(R.color.appbarColor);
-        immersionBar.OoooO0O(R.color.backgroundColor);
-        immersionBar.OooO0OO(true);
-        immersionBar.Oooo00o();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor(R.color.appbarColor);
+        immersionBar.navigationBarColor(R.color.backgroundColor);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
 
         binding.toolBar.setTitle("二维码生成");
         setSupportActionBar(binding.toolBar);//使用toolBar作为顶部标题栏

@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import json.GsonHelper;
-import json.ApiException;
+import com.google.gson.JsonParseException;
 
 import o00O00O.OooO00o_2;
 
@@ -36,11 +36,11 @@ public class RubbishActivity extends AppCompatActivity {
 
         //设置沉浸式状态栏
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.OooOO0o(true);
-        immersionBar.o00Oo0(R.color.appbarColor);
-        immersionBar.OoooO0O(R.color.backgroundColor);
-        immersionBar.OooO0OO(true);
-        immersionBar.Oooo00o();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor(R.color.appbarColor);
+        immersionBar.navigationBarColor(R.color.backgroundColor);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
 
         binding.toolBar.setTitle("垃圾分类查询");
         setSupportActionBar(binding.toolBar);//使用toolBar作为顶部标题栏
@@ -97,7 +97,7 @@ public class RubbishActivity extends AppCompatActivity {
                             // "a\r\nb" sent as escaped text becomes "a", newline, "b". A lone
                             // escaped \n is left as it is.
                             binding.textview2.setText(String.valueOf(map.get("introduce")).replace("\\n\\n", "\n\n").replace("\\r\\n", "\n"));
-                        } catch (ApiException e) {
+                        } catch (JsonParseException e) {
                             e.printStackTrace();
                         }
                     }

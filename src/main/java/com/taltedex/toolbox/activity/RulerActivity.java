@@ -22,7 +22,7 @@ public class RulerActivity extends AppCompatActivity {
         // FLAG_HIDE_BAR hides both the status bar and the navigation bar, so the ruler can use the
         // full screen.
         immersionBar.hideBar(BarHide.FLAG_HIDE_BAR);
-        immersionBar.Oooo00o();
+        immersionBar.init();
         binding.rulerView.setUnitType(1);
     }
 }

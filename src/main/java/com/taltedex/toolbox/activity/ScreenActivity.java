@@ -21,8 +21,8 @@ public class ScreenActivity extends AppCompatActivity {
         //设置沉浸式状态栏
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.hideBar(BarHide.FLAG_HIDE_BAR);
-        immersionBar.OooOOo(true);
-        immersionBar.Oooo00o();
+        immersionBar.fullScreen(true);
+        immersionBar.init();
 
         binding.linear1.setOnClickListener(vv -> {
             // The checks run from 3 down to 0, so each click advances exactly one step. In

@@ -37,12 +37,12 @@ public class SettingsApp extends AppCompatActivity {
         dataTools=new DocumentFileHelper(this,11);
 
         //状态栏和导航栏
-        OooOOO0_2 mImmersionBar = OooOOO0_2.o0OOO0o(this);
-        mImmersionBar.OooOO0o(true);
-        mImmersionBar.o00Oo0(R.color.appbarColor);
-        mImmersionBar.OoooO0O(R.color.backgroundColor);
-        mImmersionBar.OooO0OO(true);
-        mImmersionBar.Oooo00o();
+        OooOOO0_2 mImmersionBar = OooOOO0_2.with(this);
+        mImmersionBar.statusBarDarkFont(true);
+        mImmersionBar.statusBarColor(R.color.appbarColor);
+        mImmersionBar.navigationBarColor(R.color.backgroundColor);
+        mImmersionBar.fitsSystemWindows(true);
+        mImmersionBar.init();
 
         //标题
         binding.toolBar.setTitle("设置");

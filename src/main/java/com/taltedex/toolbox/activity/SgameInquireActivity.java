@@ -25,12 +25,12 @@ public class SgameInquireActivity  extends BaseActivity<ActivitySgameInquireBind
     @Override
     public void initActivity(Bundle savedInstanceState) {
         //状态栏和导航栏
-        OooOOO0_2 mImmersionBar = OooOOO0_2.o0OOO0o(this);
-        mImmersionBar.OooOO0o(true);
-        mImmersionBar.o00Oo0(R.color.appbarColor);
-        mImmersionBar.OoooO0O(R.color.backgroundColor);
-        mImmersionBar.OooO0OO(true);
-        mImmersionBar.Oooo00o();
+        OooOOO0_2 mImmersionBar = OooOOO0_2.with(this);
+        mImmersionBar.statusBarDarkFont(true);
+        mImmersionBar.statusBarColor(R.color.appbarColor);
+        mImmersionBar.navigationBarColor(R.color.backgroundColor);
+        mImmersionBar.fitsSystemWindows(true);
+        mImmersionBar.init();
 
         //Toolbar
         binding.toolBar.setTitle("王者最低战力查询");

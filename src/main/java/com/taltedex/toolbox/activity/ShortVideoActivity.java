@@ -1,5 +1,9 @@
 package com.taltedex.toolbox.activity;
 
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.builder.GetBuilder;
+import com.zhy.http.okhttp.callback.StringCallback;
+
 import target.BitmapTarget;
 
 import transition.Transition;
@@ -40,16 +44,14 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import json.GsonHelper;
-import json.ResponseException;
+import com.google.gson.JsonParseException;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import util.UrlEncoder;
 import app.core.AppUtils;
 
-import http.HttpUtils;
 
-import callback.StringCallback;
 
 import toast.ToastUtils;
 
@@ -65,11 +67,11 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.OooOO0o(true);
-        immersionBar.o00Oo0(com.bilizs.toolbox.R.color.appbarColor);
-        immersionBar.OoooO0O(com.bilizs.toolbox.R.color.backgroundColor);
-        immersionBar.OooO0OO(true);
-        immersionBar.Oooo00o();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor(com.bilizs.toolbox.R.color.appbarColor);
+        immersionBar.navigationBarColor(com.bilizs.toolbox.R.color.backgroundColor);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
         binding.toolBar.setTitle("短视频去水印");
         setSupportActionBar(binding.toolBar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
@@ -113,7 +115,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
                 AppUtils.showLoading(this);
                 // The link is URL-encoded before being appended as the query value, so characters
                 // such as & or ? inside it cannot split the outer query string.
-                HttpUtils.get()
+                OkHttpUtils.get()
                         .url("https://apis.jxcxin.cn/api/video?url=" + UrlEncoder.encode(String.valueOf(binding.textInputEditText.getText())))
                         .addHeader("Charset", "UTF-8")
                         .addHeader("User-Agent", WebSettings.getDefaultUserAgent(this))
@@ -168,7 +170,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
                                     } else {
                                         ToastUtils.error(context, "解析失败", Toast.LENGTH_SHORT, true).show();
                                     }
-                                } catch (ResponseException e) {
+                                } catch (JsonParseException e) {
                                     e.printStackTrace();
                                 }
                             }
@@ -211,8 +213,8 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
                             {
                                 try {
                                     AppUtils.showLoading(ShortVideoActivity.this.context);
-                                    Glide.with(ShortVideoActivity.this.context).OooO()
-                                            .o000000(String.valueOf(data.get("cover"))).o0ooOOo(
+                                    Glide.with(ShortVideoActivity.this.context).asBitmap()
+                                            .load(String.valueOf(data.get("cover"))).into(
                                                     new BitmapTarget() {
                                                         @Override
                                                         public void onResourceReady(@NonNull Bitmap bitmap,

@@ -40,7 +40,7 @@ import java.util.Objects;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
-import theme.ThemeUtils;
+import app.drawable.ColorUtils2;
 
 import app.core.ImageUtils;
 import app.core.JsBridge;
@@ -65,12 +65,12 @@ public class SniffingActivity extends BaseActivity<ActivitySniffingBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar getImmersionBar = ImmersionBar.with(SniffingActivity.this)
-                .oo000o(binding.toolBar);
-        getImmersionBar.o00Oo0(android.R.color.transparent)
-                .OoooO0O(R.color.appbarColor)
-                .o00o0O(!(getResources().getConfiguration().uiMode == (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL)))
-                .OoooOO0(!(getResources().getConfiguration().uiMode == (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL)))
-                .Oooo00o();
+                .titleBar(binding.toolBar);
+        getImmersionBar.statusBarColor(android.R.color.transparent)
+                .navigationBarColor(R.color.appbarColor)
+                .statusBarDarkFont(!(getResources().getConfiguration().uiMode == (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL)))
+                .navigationBarDarkIcon(!(getResources().getConfiguration().uiMode == (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL)))
+                .init();
         setSupportActionBar(binding.toolBar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
@@ -78,7 +78,7 @@ public class SniffingActivity extends BaseActivity<ActivitySniffingBinding> {
         binding.toolBar.setTitle(getResources().getString(com.umeng.umzid.R.string.app_name));
         mAgentWeb = AgentWeb.with(this)
                 .setAgentWebParent(binding.root, new LinearLayout.LayoutParams(-1, -1))
-                .useDefaultIndicator(ThemeUtils.getAttrColor(context, R.attr.colorPrimary, R.color.appbarColor))
+                .useDefaultIndicator(ColorUtils2.resolveThemeColorRes(context, R.attr.colorPrimary, R.color.appbarColor))
                 .setWebChromeClient(mWebChromeClient)
                 .interceptUnkownUrl()
                 .createAgentWeb()
@@ -178,15 +178,15 @@ public class SniffingActivity extends BaseActivity<ActivitySniffingBinding> {
             button2.setText("保存");
             button2.setBackgroundColor(getResources().getColor(R.color.zts));
             button2.setTextColor(getResources().getColor(R.color.white));
-            Glide.with(this).load(pic).o00000O(0.1f).OooO0oo().priority(Priority.IMMEDIATE).into(imageView);
+            Glide.with(this).load(pic).thumbnail(0.1f).centerCrop().priority(Priority.IMMEDIATE).into(imageView);
             button1.setOnClickListener(view -> mDialog.dismiss());
             button2.setOnClickListener(view -> {
                 mDialog.dismiss();
                 try {
                     AppUtils.showLoading(this);
                     new Thread(() -> {
-                        if (!ImageUtils.isFileExists(ImageUtils.getSdCardPath().concat("/" + getString(com.umeng.umzid.R.string.app_name) + "/以图搜图/"))) {
-                            ImageUtils.createDir(ImageUtils.getSdCardPath().concat("/" + getString(com.umeng.umzid.R.string.app_name) + "/以图搜图/"));
+                        if (!ImageUtils.isFileExists(ImageUtils.getRootPath().concat("/" + getString(com.umeng.umzid.R.string.app_name) + "/以图搜图/"))) {
+                            ImageUtils.createDir(ImageUtils.getRootPath().concat("/" + getString(com.umeng.umzid.R.string.app_name) + "/以图搜图/"));
                         }
                         if (imageView.getDrawable() instanceof GifDrawable) {
                             imagePath1 = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getString(com.umeng.umzid.R.string.app_name) + "/以图搜图/" + System.currentTimeMillis() + ".gif";

@@ -55,7 +55,7 @@ public class BlackFunctionAdapter extends RecyclerView.Adapter<BlackFunctionAdap
         Glide.with(context)
           .load(_data.get(_position).get("img"))
           .thumbnail(0.1f)
-          .OooO0oo()
+          .centerCrop()
           .priority(Priority.IMMEDIATE)
           .into(tp1);
 
@@ -64,7 +64,7 @@ public class BlackFunctionAdapter extends RecyclerView.Adapter<BlackFunctionAdap
         Glide.with(context)
           .load(_data.get(_position).get("tag"))
           .thumbnail(0.1f)
-          .OooO0oo()
+          .centerCrop()
           .priority(Priority.IMMEDIATE)
           .into(tp2);
 

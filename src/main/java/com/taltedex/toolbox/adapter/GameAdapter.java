@@ -63,7 +63,7 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder>  {
 
     txt1.setText((CharSequence) _data.get(_position).get("name"));
 
-    Glide.with(context).load(_data.get(_position).get("image")).thumbnail((float) 0.1).OooO0oo().priority(Priority.IMMEDIATE).into(tp1);
+    Glide.with(context).load(_data.get(_position).get("image")).thumbnail((float) 0.1).centerCrop().priority(Priority.IMMEDIATE).into(tp1);
 
     // The registered listener must also implement GameClickListener, or the cast throws on click.
     cardview1.setOnClickListener(v -> {

@@ -54,7 +54,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
 		final TextView time = (TextView) _view.findViewById(androidx.media.R.id.time);
 		final TextView name = (TextView) _view.findViewById(R.id.song);
 		
-		Glide.with(context).load(_data.get(_position).get("img")).thumbnail((float) 0.1).OooO0oo().priority(Priority.IMMEDIATE).into(tp1);
+		Glide.with(context).load(_data.get(_position).get("img")).thumbnail((float) 0.1).centerCrop().priority(Priority.IMMEDIATE).into(tp1);
 		time.setText((CharSequence) _data.get(_position).get("time"));
 		name.setText((CharSequence) _data.get(_position).get("name"));
 		

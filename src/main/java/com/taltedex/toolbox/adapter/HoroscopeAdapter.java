@@ -58,7 +58,7 @@ public class HoroscopeAdapter extends RecyclerView.Adapter<HoroscopeAdapter.View
 		
 		name.setText((CharSequence) _data.get(_position).get("name"));
 		// A tenth-size thumbnail shows first until the full image is ready.
-		Glide.with(context).load(_data.get(_position).get("img")).thumbnail((float) 0.1).OooO0oo().priority(Priority.IMMEDIATE).into(img);
+		Glide.with(context).load(_data.get(_position).get("img")).thumbnail((float) 0.1).centerCrop().priority(Priority.IMMEDIATE).into(img);
 		// The listener receives the position captured at bind time. A null listener means clicks
 		// do nothing.
 		cardview.setOnClickListener(v -> {

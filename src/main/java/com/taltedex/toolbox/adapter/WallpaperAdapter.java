@@ -20,7 +20,7 @@ import java.util.HashMap;
 
 import json.GsonHelper;
 
-import types.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Lists wallpaper entries; each row reads its title and image path from the nested "photo" map of
@@ -77,7 +77,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter<WallpaperAdapter.View
 		
 		Log.e("",String.valueOf(map.get("path")));
 		
-		Glide.with(context).load(map.get("path")).OooO0oo().into(tp1);
+		Glide.with(context).load(map.get("path")).centerCrop().into(tp1);
 		
 		// The position is fixed at bind time, so after inserts or removals without a rebind the
 		// click reports a different entry's index.

@@ -60,7 +60,7 @@ public class WallpaperOneAdapter extends RecyclerView.Adapter<WallpaperOneAdapte
 		// Throws ClassCastException if "name" is not text.
 		txt1.setText((CharSequence) _data.get((int)_position).get("name"));
 		
-		Glide.with(context).load(_data.get((int) _position).get("cover")).OooO0oo().into(tp1);
+		Glide.with(context).load(_data.get((int) _position).get("cover")).centerCrop().into(tp1);
 		
 		// The listener is invoked as a WallpaperClickListener, so whatever is passed to the setter
 		// must also implement that type or a click throws ClassCastException.

@@ -57,7 +57,7 @@ public class WallpaperTwoAdapter extends RecyclerView.Adapter<WallpaperTwoAdapte
 		Log.e("",_data.get((int) _position).toString());
 		
 		// IMMEDIATE asks Glide to start this load ahead of lower-priority requests.
-		Glide.with(context).load(_data.get((int) _position).get("img")).o00000O(0.1f).OooO0oo().priority(Priority.IMMEDIATE).into(tp1);
+		Glide.with(context).load(_data.get((int) _position).get("img")).thumbnail(0.1f).centerCrop().priority(Priority.IMMEDIATE).into(tp1);
 
 		// The position is captured at bind time and can point at another entry after the list
 		// changes without a rebind.

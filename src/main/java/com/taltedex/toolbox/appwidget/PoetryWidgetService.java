@@ -1,5 +1,9 @@
 package com.taltedex.toolbox.appwidget;
 
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.builder.GetBuilder;
+import com.zhy.http.okhttp.callback.StringCallback;
+
 import android.annotation.SuppressLint;
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -25,14 +29,10 @@ import json.GsonHelper;
 
 import article.Article;
 
-import types.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import http.HttpUtils;
 
-import request.HttpRequest;
-import request.RequestBuilder;
 
-import callback.StringCallback;
 
 import okhttp3.Call;
 
@@ -179,11 +179,11 @@ public class PoetryWidgetService extends Service {
 	 */
 	public void fetchPoetry(Context context) {
 		try {
-			HttpRequest req = HttpUtils.newRequest();
+			GetBuilder req = OkHttpUtils.get();
 			req.url("https://v1.jinrishici.com/all.json");
-			((RequestBuilder) req).build().execute(new StringCallback() {
+			req.build().execute(new StringCallback() {
 				@Override
-				public void onResponse(Object o, int i) {
+				public void onResponse(String o, int i) {
 					handleResponse((String) o);
 				}
 

@@ -1,5 +1,9 @@
 package com.taltedex.toolbox.fragment;
 
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.builder.GetBuilder;
+import com.zhy.http.okhttp.callback.StringCallback;
+
 import android.app.Activity;
 import android.content.Intent;
 
@@ -16,7 +20,6 @@ import java.util.HashMap;
 
 import app.core.AppUtils;
 
-import callback.StringCallback;
 
 import okhttp3.Call;
 
@@ -40,7 +43,7 @@ public class AvatarFragment$RefreshCallback extends StringCallback {
         }
 
         @Override
-        public void onResponse(Object o, int i) {
+        public void onResponse(String o, int i) {
             String html = (String) o;
             parseAvatars(html);
 

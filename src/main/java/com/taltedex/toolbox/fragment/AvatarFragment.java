@@ -1,5 +1,9 @@
 package com.taltedex.toolbox.fragment;
 
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.builder.GetBuilder;
+import com.zhy.http.okhttp.callback.StringCallback;
+
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
@@ -16,13 +20,9 @@ import java.util.Objects;
 
 import app.core.AppUtils;
 
-import http.HttpUtils;
 
-import request.HttpRequest;
 
-import request.RequestBuilder;
 
-import callback.StringCallback;
 
 import okhttp3.Call;
 
@@ -60,9 +60,9 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
                 // Refresh fetches index.html as page 1, so the first load-more asks for
                 // index_2.html.
                 pageIndex = 1;
-                RequestBuilder requestBuilder = HttpUtils.builder();
+                GetBuilder requestBuilder = OkHttpUtils.get();
                 requestBuilder.url("https://m.woyaogexing.com/touxiang/" + category + "/index.html");
-                ((HttpRequest) requestBuilder).build()
+                requestBuilder.build()
                         .execute(new AvatarFragment$RefreshCallback(AvatarFragment.this, binding));
             }
         });
@@ -73,9 +73,9 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
             requireContext();
             if (!AppUtils.isVpnConnected()) {
                 pageIndex++;
-                RequestBuilder requestBuilder = HttpUtils.builder();
+                GetBuilder requestBuilder = OkHttpUtils.get();
                 requestBuilder.url("https://m.woyaogexing.com/touxiang/" + category + "/index_" + pageIndex + ".html");
-                ((HttpRequest) requestBuilder).build()
+                requestBuilder.build()
                         .execute(new StringCallback() {
                             @Override
                             public void onError(Call call, Exception e, int i) {
@@ -83,7 +83,7 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
                             }
 
                             @Override
-                            public void onResponse(Object o, int i) {
+                            public void onResponse(String o, int i) {
                                 String html = (String) o;
                                 parseAvatars(html);
 

@@ -55,7 +55,7 @@ public class HomeIosFragment extends BaseFragment<FragmentHomeIosBinding> {
     @Override
     public void onStop() {
         super.onStop();
-        Glide.OooOo(context).OooOo00();
+        Glide.with(context).pauseRequests();
     }
 
 
@@ -235,7 +235,7 @@ public class HomeIosFragment extends BaseFragment<FragmentHomeIosBinding> {
     }
 
     public void glideImg(ImageView view, String path) {
-        RequestBuilder<Drawable> requestBuilder = Glide.OooOo(context).OooOOoo(path).OooO0oo();
-        requestBuilder.o0Oo0oo(view);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(path).centerCrop();
+        requestBuilder.into(view);
     }
 }

@@ -99,7 +99,7 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
     @Override
     public void onStop() {
         super.onStop();
-        Glide.with(context).OooOo00();
+        Glide.with(context).pauseRequests();
     }
 
     @Override
@@ -156,12 +156,12 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
             bsd.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundColor(Color.TRANSPARENT); // 设置背景颜色为透明
             bsd.show();// 显示底部弹窗
             //==========================================================================================
-            ImmersionBar with = ImmersionBar.o0Oo0oo(context, bsd, true);//沉浸式初始化
-            with.o00Oo0(R.color.transparent);//设置状态栏颜色
-            with.OoooO0O(R.color.backgroundColor);//设置导航栏颜色
-            with.o00o0O(true);//设置状态栏图标显示为深色
-            with.OoooOO0(true);//设置导航栏图标显示
-            with.Oooo00o();//启动配置
+            ImmersionBar with = ImmersionBar.with(context, bsd);//沉浸式初始化
+            with.statusBarColor(R.color.transparent);//设置状态栏颜色
+            with.navigationBarColor(R.color.backgroundColor);//设置导航栏颜色
+            with.statusBarDarkFont(true);//设置状态栏图标显示为深色
+            with.navigationBarDarkIcon(true);//设置导航栏图标显示
+            with.init();//启动配置
             //==========================================================================================
             //点击事件
             View im1 = inflate.findViewById(R.id.im1);
@@ -670,7 +670,7 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
     }
 
     public void glideImg(ImageView img, String url) {
-        Glide.with(context).load(url).OooO0oo().into(img);
+        Glide.with(context).load(url).centerCrop().into(img);
     }
     /* 准心-悬浮开关 end==============================================================================================================================*/
 

@@ -1,5 +1,9 @@
 package com.taltedex.toolbox.fragment;
 
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.builder.GetBuilder;
+import com.zhy.http.okhttp.callback.StringCallback;
+
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
@@ -15,12 +19,8 @@ import java.util.Objects;
 
 import app.core.AppUtils;
 
-import http.HttpUtils;
 
-import request.HttpRequest;
-import request.RequestBuilder;
 
-import callback.StringCallback;
 
 import toast.ToastUtils;
 
@@ -69,11 +69,11 @@ public class ToolFragment extends BaseFragment<FragmentToolrBinding> {
             // calls, starting from 0.
             if (!AppUtils.isVpnConnected()) {
                 page = page + 1;
-                RequestBuilder builder = HttpUtils.get();
+                GetBuilder builder = OkHttpUtils.get();
                 builder.url("http://backend.example/api/2/api.php?type=" + type);
-                ((HttpRequest) builder).build().execute(new StringCallback() {
+                builder.build().execute(new StringCallback() {
                     @Override
-                    public void onResponse(Object o, int i) {
+                    public void onResponse(String o, int i) {
                         handleResponse((String) o);
                     }
 

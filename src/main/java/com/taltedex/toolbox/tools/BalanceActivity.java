@@ -48,11 +48,11 @@ public class BalanceActivity extends AppCompatActivity {
         sp = binding.getRoot().getContext().getSharedPreferences("sp", Context.MODE_PRIVATE);
 
         ImmersionBar.with(this)
-                .OooOO0o(true)
-                .o00Oo0(R.color.SelectedBackColor)
-                .OoooO0O(R.color.SelectedBackColor)
-                .OooO0OO(true)
-                .Oooo00o();
+                .statusBarDarkFont(true)
+                .statusBarColor(R.color.SelectedBackColor)
+                .navigationBarColor(R.color.SelectedBackColor)
+                .fitsSystemWindows(true)
+                .init();
 
         // These three image views are found by id, the rest come from the binding; all use the
         // same Glide chain as setImg.

@@ -1,5 +1,9 @@
 package com.taltedex.toolbox.tools;
 
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.builder.GetBuilder;
+import com.zhy.http.okhttp.callback.StringCallback;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -24,12 +28,8 @@ import ui.ToolClickListener;
 import app.core.UrlUtils;
 import app.core.AppUtils;
 
-import http.HttpUtils;
 
-import request.RequestBuilder;
-import request.HttpRequest;
 
-import callback.StringCallback;
 
 import toast.ToastUtils;
 
@@ -57,8 +57,8 @@ public class CompleteOptimizationActivity extends AppCompatActivity {
 
         sp = binding.getRoot().getContext().getSharedPreferences("sp", Context.MODE_PRIVATE);
 
-        ImmersionBar.with(this).OooOO0o(true).o00Oo0(R.color.appbarColor).OoooO0O(R.color.backgroundColor)
-                .o00o0O(true).OoooOO0(true).Oooo00o();
+        ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(R.color.appbarColor).navigationBarColor(R.color.backgroundColor)
+                .statusBarDarkFont(true).navigationBarDarkIcon(true).init();
 
         binding.toolBar.setTitle("渣机优化大全");
         setSupportActionBar(binding.toolBar);
@@ -80,10 +80,10 @@ public class CompleteOptimizationActivity extends AppCompatActivity {
         if (!AppUtils.isVpnConnected()) {
             binding.rv.setVisibility(View.GONE);
             binding.loading.setVisibility(View.VISIBLE);
-            RequestBuilder builder = HttpUtils.get();
+            GetBuilder builder = OkHttpUtils.get();
             // The path is resolved through UrlUtils.getUrl; type is appended unchanged.
             builder.url(UrlUtils.getUrl("/ajax.php?act=edat_quality&type=" + type));
-            ((HttpRequest) builder).build().execute(new StringCallback() {
+            builder.build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     // Only a toast is shown on error; the list stays hidden and the loading view
@@ -92,7 +92,7 @@ public class CompleteOptimizationActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onResponse(Object o, int i) {
+                public void onResponse(String o, int i) {
                     handleResponse((String) o);
                 }
 

@@ -45,12 +45,12 @@ public class InputMethodActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         sp = binding.getRoot().getContext().getSharedPreferences("sp", MODE_PRIVATE);
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.OooOO0o(true);
-        immersionBar.o00Oo0(R.color.appbarColor);
-        immersionBar.OoooO0O(R.color.backgroundColor);
-        immersionBar.o00o0O(true);
-        immersionBar.OoooOO0(true);
-        immersionBar.Oooo00o();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor(R.color.appbarColor);
+        immersionBar.navigationBarColor(R.color.backgroundColor);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.navigationBarDarkIcon(true);
+        immersionBar.init();
         // Only 1 selects the second table and its title; any other value, including a missing
         // extra (read as 0), falls back to the first table.
         int input_type = getIntent().getIntExtra("input_type", 0);

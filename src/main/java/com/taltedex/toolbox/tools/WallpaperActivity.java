@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import json.GsonHelper;
-import json.ResponseException;
+import com.google.gson.JsonParseException;
 
 import reflect.TypeReference;
 
@@ -51,12 +51,12 @@ public class WallpaperActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         sp = binding.getRoot().getContext().getSharedPreferences("sp", MODE_PRIVATE);
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.OooOO0o(true);
-        immersionBar.o00Oo0(R.color.appbarColor);
-        immersionBar.OoooO0O(R.color.backgroundColor);
-        immersionBar.o00o0O(true);
-        immersionBar.OoooOO0(true);
-        immersionBar.Oooo00o();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor(R.color.appbarColor);
+        immersionBar.navigationBarColor(R.color.backgroundColor);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.navigationBarDarkIcon(true);
+        immersionBar.init();
         // This one value is both the toolbar title and the search keyword sent in each request.
         input_type = getIntent().getStringExtra("toolBar_name");
         Log.e("s", input_type);
@@ -110,7 +110,7 @@ public class WallpaperActivity extends AppCompatActivity {
                         // Positions index listmap, which loadPicture later extends in place.
                         mlAdapter.setmOnItemClickListener((itemView, position) -> showPhoto(position));
                         binding.rv.setAdapter(mlAdapter);
-                    } catch (ResponseException ignored) {
+                    } catch (JsonParseException ignored) {
                         ignored.printStackTrace();
                     }
                 }
@@ -166,7 +166,7 @@ public class WallpaperActivity extends AppCompatActivity {
                         // Throws if the first page's adapter has not been installed yet, for
                         // example when a scroll stops before that response arrives.
                         Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmapa.size(), listmapa.size());
-                    } catch (ResponseException e) {
+                    } catch (JsonParseException e) {
                         e.printStackTrace();
                         Log.e("里面一错误",String.valueOf(pageNumber));
                     }
