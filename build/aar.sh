@@ -20,7 +20,7 @@ unpack() { # aar, classes dir -> prints the unpacked folder
     touch "$dir/.done"
   fi
   for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qo "$jar" -x 'META-INF/*' -d "$out"
+    [ -f "$jar" ] && unzip -qo "$jar" -d "$out"
   done
   echo "$dir"
 }
