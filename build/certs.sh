@@ -6,6 +6,10 @@ set -euo pipefail
 base=$(cd "$(dirname "$0")/.." && pwd)
 hosts="$base/stubs/hosts"
 out="$base/target/stand-in"
+ip=${1:-127.0.0.1}
+mkdir -p "$out"
+# The JVM's hosts file: the same names on the loopback address the server binds (-Dstandin.ip).
+sed "s/^127\.0\.0\.1 /$ip /" "$hosts" > "$out/hosts"
 [ -f "$out/server.p12" ] && [ -f "$out/trust.p12" ] && [ ! "$hosts" -nt "$out/server.p12" ] && exit 0
 
 kt() { # keytool, quiet unless it fails
@@ -14,7 +18,6 @@ kt() { # keytool, quiet unless it fails
 }
 
 san=$(awk '!/^[[:space:]]*#/ { for (i = 2; i <= NF; i++) if ($i != "localhost" && !seen[$i]++) printf ",dns:%s", $i }' "$hosts")
-mkdir -p "$out"
 rm -f "$out/server.p12" "$out/trust.p12" "$out/server.crt"
 kt -genkeypair -keystore "$out/server.p12" -storetype PKCS12 -storepass standin -keypass standin -alias standin \
   -keyalg RSA -keysize 2048 -validity 36500 -dname "CN=stand-in, O=tests" -ext "SAN=ip:127.0.0.1,dns:localhost$san"

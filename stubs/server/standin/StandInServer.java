@@ -143,8 +143,8 @@ public final class StandInServer {
                     t.setDaemon(true);
                     return t;
                 });
-                HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.getInteger("standin.http.port", 80)), 50);
-                HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", Integer.getInteger("standin.https.port", 443)), 50);
+                HttpServer http = HttpServer.create(new InetSocketAddress(System.getProperty("standin.ip", "127.0.0.1"), Integer.getInteger("standin.http.port", 80)), 50);
+                HttpsServer https = HttpsServer.create(new InetSocketAddress(System.getProperty("standin.ip", "127.0.0.1"), Integer.getInteger("standin.https.port", 443)), 50);
                 https.setHttpsConfigurator(new HttpsConfigurator(ssl));
                 for (HttpServer s : List.of(http, https)) {
                     s.createContext("/", StandInServer::dispatch);

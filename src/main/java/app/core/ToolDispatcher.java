@@ -37,7 +37,7 @@ import com.taltedex.toolbox.activity.AttributionActivity;
 import com.taltedex.toolbox.activity.AvatarOneActivity;
 import com.taltedex.toolbox.activity.Base64Activity;
 import com.taltedex.toolbox.activity.BiliActivity;
-import com.taltedex.toolbox.activity.BrowserActivity;
+import com.taltedex.toolbox.activity.BrowserJsActivity;
 import com.taltedex.toolbox.activity.ClockActivity;
 import com.taltedex.toolbox.activity.CompassActivity;
 import com.taltedex.toolbox.activity.ConversionActivity;
@@ -157,7 +157,7 @@ public class ToolDispatcher {
             mDialog.getWindow().setWindowAnimations(com.bilizs.toolbox.R.style.MyDialogScale);
         }
         if (name.equals("新冠疫情")){
-            Intent intent = new Intent(context, BrowserActivity.class);
+            Intent intent = new Intent(context, BrowserJsActivity.class);
             intent.putExtra("网址", "https://news.qq.com/zt2020/page/feiyan.htm#/?showfxdq=1");
             context.startActivity(intent);
         }

@@ -25,7 +25,6 @@ import com.bilizs.SOgJCd.R;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.taltedex.toolbox.activity.BrowserActivity;
 import com.taltedex.toolbox.activity.BrowserJsActivity;
 import com.taltedex.toolbox.activity.WallpapreTwoActivity;
 import com.taltedex.toolbox.adapter.BlackFunctionAdapter;
@@ -218,7 +217,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
                             } else if (types.equals("url")) {
                                 // 网址数据，应用内打开
                                 Intent intent = new Intent();
-                                intent.setClass(context, BrowserActivity.class);
+                                intent.setClass(context, BrowserJsActivity.class);
                                 intent.putExtra("网址", (String) listmap.get(i).get("contents"));
                                 startActivity(intent);
                             } else if (types.equals("urlx")) {
@@ -380,7 +379,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
                         } else if (types.equals("url")) {
                             // 网址数据，应用内打开
                             Intent intent = new Intent();
-                            intent.setClass(context, BrowserActivity.class);
+                            intent.setClass(context, BrowserJsActivity.class);
                             intent.putExtra("网址", (String) listmap.get(i).get("contents"));
                             startActivity(intent);
                         } else if (types.equals("urlx")) {
