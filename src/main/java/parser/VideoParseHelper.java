@@ -9,11 +9,9 @@ import convert.UrlConverter;
 
 import app.core.RedirectUtils;
 
-import o00oOOO0.oo000o_2;
-
-import o00oOOOo.o00OOOO0_2;
-
-import o0oOOo.OooO00o_2;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 
 import app.error.ParseError;
 
@@ -21,7 +19,7 @@ public final class VideoParseHelper {
 
     public static boolean parse(VideoParser parser, String html, StringCallback callback,
                                 UrlConverter converter) {
-        oo000o_2 doc = OooO00o_2.OooO00o(html);
+        Document doc = Jsoup.parse(html);
         if (doc == null) {
             if (callback != null) {
                 ((ShortVideoWebActivity.VideoParseCallback) callback).onError(ParseError.HTML_CONTENT_NULL);
@@ -29,10 +27,13 @@ public final class VideoParseHelper {
             return false;
         }
 
-        o00OOOO0_2 videoEl =
-                doc.Oooooo("video");
-        String videoUrl = videoEl.OooO0O0("src");
+        Element videoEl =
+                doc.selectFirst("video");
+        String videoUrl = videoEl == null ? null : videoEl.attr("src");
         if (TextUtils.isEmpty(videoUrl)) {
+            if (callback != null) {
+                ((ShortVideoWebActivity.VideoParseCallback) callback).onError(ParseError.VIDEO_TAG_NULL);
+            }
             return false;
         }
 

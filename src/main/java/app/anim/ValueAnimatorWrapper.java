@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 import android.annotation.TargetApi;
 import android.os.Build;
 
-import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar$OooO00o;
+import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
 /**
  * Adapts a platform ValueAnimator to the Animator abstraction.
@@ -19,9 +19,9 @@ public class ValueAnimatorWrapper extends Animator {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 // Each frame's value goes to the listener. The listener must be a
-                // DiscreteSeekBar$OooO00o, or this cast throws ClassCastException.
+                // DiscreteSeekBar.AnimationFrameUpdateListener, or this cast throws ClassCastException.
                 float x = (Float) animation.getAnimatedValue();
-                ((DiscreteSeekBar$OooO00o) listener).OooO00o(x);
+                ((DiscreteSeekBar.AnimationFrameUpdateListener) listener).onAnimationFrame(x);
             }
         });
     }

@@ -26,7 +26,7 @@ public class CheckerboardDrawable extends Drawable {
     public static Bitmap tileBitmap;
 
     public CheckerboardDrawable(@ColorInt int fillColor) {
-        int size = DisplayUtils.dpToPx(8.0F);
+        int size = DisplayUtils.dpToPixelsInt(8.0F);
         int color1 = Color.LTGRAY;
 
         checkerPaint = new Paint();

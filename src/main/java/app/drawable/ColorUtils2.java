@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 public class ColorUtils2 {
     
     public static boolean isLight(@ColorInt int color) {
-        return calculateDarkness(color) > 0.4;
+        return calculateDarkness(color) < 0.4;
     }
     
     public static double calculateDarkness(@ColorInt int color) {

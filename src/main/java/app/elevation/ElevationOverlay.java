@@ -9,9 +9,8 @@ import androidx.core.graphics.ColorUtils;
 
 import com.bilizs.app.R;
 
-import app.color.SurfaceColors;
-
-import app.attr.AttributeResolver;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 /**
  * 根据海拔（z 位置）在表面颜色上叠加配置的覆盖色和强调色。
@@ -34,13 +33,13 @@ public class ElevationOverlay {
         // Missing attributes fall back to disabled and color 0, so an unthemed context never tints
         // anything.
         this(
-                AttributeResolver.resolveBoolean(
+                MaterialAttributes.resolveBoolean(
                         context, R.attr.elevationOverlayEnabled, false),
-                SurfaceColors.resolveColor(
+                MaterialColors.getColor(
                         context, R.attr.elevationOverlayColor, 0),
-                SurfaceColors.resolveColor(
+                MaterialColors.getColor(
                         context, R.attr.elevationOverlayAccentColor, 0),
-                SurfaceColors.resolveColor(context, R.attr.colorSurface, 0),
+                MaterialColors.getColor(context, R.attr.colorSurface, 0),
                 context.getResources().getDisplayMetrics().density);
     }
 
@@ -102,14 +101,14 @@ public class ElevationOverlay {
         // Layers are blended on an opaque copy, and the original alpha is put back at the end.
         int backgroundColorOpaque = ColorUtils.setAlphaComponent(movingSurfaceColor, 255);
         int compositeColor =
-                SurfaceColors.layerWithAlpha(
+                MaterialColors.layer(
                         backgroundColorOpaque, elevationOverlayColor, elevationOverlayAlphaFraction);
 
         // The accent is added only when some overlay is applied and an accent color is set.
         if (elevationOverlayAlphaFraction > 0 && elevationOverlayAccentColor != 0) {
             // 再叠加一层低透明度的强调色
             int tintColor = ColorUtils.setAlphaComponent(elevationOverlayAccentColor, ACCENT_ALPHA);
-            compositeColor = SurfaceColors.layer(compositeColor, tintColor);
+            compositeColor = MaterialColors.layer(compositeColor, tintColor);
         }
 
         return ColorUtils.setAlphaComponent(compositeColor, alpha);

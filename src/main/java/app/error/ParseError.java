@@ -9,8 +9,11 @@ public enum ParseError {
     VIDEO_TAG_NULL(2, "视频标签获取失败"),
     REDIRECT_URL_NULL(3, "重定向地址获取失败");
 
-    /**
-     * The code and message arguments are not kept in any field.
-     */
-    ParseError(int code, String msg) {}
+    public final int code;
+    public final String msg;
+
+    ParseError(int code, String msg) {
+        this.code = code;
+        this.msg = msg;
+    }
 }

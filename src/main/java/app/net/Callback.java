@@ -2,6 +2,8 @@ package app.net;
 
 import java.io.IOException;
 
+import okhttp3.Response;
+
 /**
  * onFailure receives I/O errors. onResponse may itself throw IOException.
  */

@@ -1,5 +1,8 @@
 package app.net;
 
+import okhttp3.Request;
+import okhttp3.Response;
+
 /**
  * An interceptor may hand a different request to proceed to obtain the response.
  */

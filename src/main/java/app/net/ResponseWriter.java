@@ -3,6 +3,8 @@ package app.net;
 import java.io.Closeable;
 import java.io.Flushable;
 
+import okhttp3.Response;
+
 /**
  * Closeable and Flushable, so it fits try-with-resources.
  */

@@ -18,7 +18,7 @@ import com.lxj.xpopup.core.BasePopupView;
 
 import java.util.Objects;
 
-import core.StatusBarHelper;
+import popup.StatusBarHelper;
 
 import util.RomUtils;
 import util.ScreenUtils;

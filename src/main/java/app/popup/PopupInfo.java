@@ -11,7 +11,7 @@ import animator.PopupAnimator;
 import callback.PopupCallback;
 
 import type.PopupAlignment;
-import type.PopupLayout;
+import animation.PopupLayout;
 
 /**
  * Description: 弹窗的所有参数

@@ -44,9 +44,8 @@ public class BitmapWatermark {
         //画布高 根据行数和行高计算
         StaticLayout myStaticLayout = new StaticLayout(watermark.getText(), 0, watermark.getText().length(), textPaint, mTextWritingPath, Layout.Alignment.ALIGN_NORMAL, 2f, 2f, false);
         int len = myStaticLayout.getLineCount();
-        // The cast applies before multiplying. Each line is ascent plus descent plus 3 px,
-        // truncated, then multiplied by the line count.
-        int textH = (int) (height + textPaint.descent() + 3) * len;
+        // The layout's own height, which includes its 2x line spacing.
+        int textH = myStaticLayout.getHeight();
         Bitmap bmp = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
         // Empty text gives a zero size, which createBitmap rejects, so the 1 by 1 bitmap stays.
         if (textY > 0 && textH > 0) bmp = Bitmap.createBitmap(textY, textH, Bitmap.Config.ARGB_8888);

@@ -21,7 +21,6 @@ import app.anim.ViewCompatHelper;
 
 import app.marker.MarkerDrawable;
 
-import org.adw.library.widgets.discreteseekbar.R$styleable;
 
 /**
  * 自定义指示器
@@ -37,7 +36,7 @@ public class BubbleIndicator extends ViewGroup implements MarkerDrawable.Listene
         super(context, attrs, defStyleAttr);
         setVisibility(View.VISIBLE);
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R$styleable.OooO00o, R.attr.discreteSeekBarStyle, R.style.Widget_DiscreteSeekBar);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.DiscreteSeekBar, R.attr.discreteSeekBarStyle, R.style.Widget_DiscreteSeekBar);
         // Twice 4dp, used as padding around the text and the bubble. At density 2.0 this gives
         // 16px.
         int i = 2 * ((int) (4.0f * displayMetrics.density));

@@ -6,7 +6,7 @@ import java.nio.Buffer;
 import java.nio.FloatBuffer;
 import java.util.LinkedList;
 
-import glutil.ShaderPrograms;
+import jp.co.cyberagent.android.gpuimage.util.OpenGlUtils;
 
 /**
  * A single GL pass. Apart from runOnDraw, calls must run on the thread that owns the GL context.
@@ -135,7 +135,7 @@ public class BaseGLFilter
     {
         String vertexSource = vertexShader;
         String fragmentSource = fragmentShader;
-        program = ShaderPrograms.create(vertexSource, fragmentSource);
+        program = OpenGlUtils.loadProgram(vertexSource, fragmentSource);
         positionAttribute = GLES20.glGetAttribLocation(program, "position");
         inputTextureUniform = GLES20.glGetUniformLocation(program, "inputImageTexture");
         textureCoordinateAttribute = GLES20.glGetAttribLocation(program, "inputTextureCoordinate");

@@ -11,10 +11,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import glutil.TextureCoordinates;
-import glutil.TextureOrientation;
+import jp.co.cyberagent.android.gpuimage.util.Rotation;
+import jp.co.cyberagent.android.gpuimage.util.TextureRotationUtil;
 
-import jp.co.cyberagent.android.gpuimage.OooO0O0_2;
+import jp.co.cyberagent.android.gpuimage.GPUImageRenderer;
 
 /**
  * Chains filters. Every merged pass except the last renders into its own offscreen texture, which
@@ -49,16 +49,16 @@ public class FilterGroup extends BaseGLFilter
         {
             updateMergedFilters();
         }
-        float cube[] = OooO0O0_2.OooOo0;
+        float cube[] = GPUImageRenderer.CUBE;
         // Direct buffers in native order at 4 bytes per float, as client-side GL vertex arrays
         // require.
         glCubeBuffer = ByteBuffer.allocateDirect(cube.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
         ((Buffer) glCubeBuffer.put(cube)).position(0);
-        float textureCoords[] = TextureCoordinates.DEFAULT;
+        float textureCoords[] = TextureRotationUtil.TEXTURE_NO_ROTATION;
         glTextureBuffer = ByteBuffer.allocateDirect(textureCoords.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
         ((Buffer) glTextureBuffer.put(textureCoords)).position(0);
         // Flipped coordinates, used only for the last pass when the pass count is even.
-        float flipTexture[] = TextureCoordinates.forRotation(TextureOrientation.NORMAL, false, true);
+        float flipTexture[] = TextureRotationUtil.getRotation(Rotation.NORMAL, false, true);
         glFlipTextureBuffer = ByteBuffer.allocateDirect(flipTexture.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
         ((Buffer) glFlipTextureBuffer.put(flipTexture)).position(0);
     }

@@ -1,11 +1,11 @@
 package app.net.codec;
 
-import app.io.ResponseBody;
-import app.io.Sink;
-import app.net.Request;
-import app.net.Response;
+import okhttp3.ResponseBody;
+import okio.Sink;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import app.net.connection.RealConnection;
+import okhttp3.internal.connection.RealConnection;
 
 /**
  * Codec for one exchange, bound to the RealConnection that connection() returns.

@@ -20,7 +20,7 @@ public class CenteredClipDrawable extends ClipDrawable {
     
     public CenteredClipDrawable(Drawable drawable) {
         super(drawable, Gravity.START, ClipDrawable.HORIZONTAL);
-        lineThickness = DisplayUtils.dp(2.0f);
+        lineThickness = DisplayUtils.dpToPixels(2.0f);
     }
     
     @Override

@@ -1,0 +1,5 @@
+package app.video;
+
+public interface VideoParseCallback {
+    void onParseResult(VideoParseResult result);
+}

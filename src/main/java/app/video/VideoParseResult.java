@@ -1,0 +1,5 @@
+package app.video;
+
+/** The outcome of parsing one short-video share page. */
+public class VideoParseResult {
+}
