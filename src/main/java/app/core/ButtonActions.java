@@ -143,7 +143,7 @@ public class ButtonActions {
      * 安装APK
      */
     public static void installApk(Context context, String name) {
-        File apkFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/Toolbox/", name);
+        File apkFile = new File(ImageUtils.getRootPath().concat(name));
         Uri apkUri = FileProvider.getUriForFile(context, "com.subject.jxaa.fileprovider", apkFile);
         Intent install = new Intent(Intent.ACTION_VIEW);
         install.setDataAndType(apkUri, "application/vnd.android.package-archive");

@@ -107,7 +107,7 @@ public class DownloadDialogs {
     }
 
     public static void installApk(Context context, String fileName) {
-        File apkFile = new File( Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "JinXia/" + fileName);
+        File apkFile = new File(ImageUtils.getRootPath().concat(fileName));
         Uri apkUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", apkFile);
         Log.e("apkUri", String.valueOf(apkUri));
         // 创建安装应用的意图

@@ -60,7 +60,7 @@ public class MediaScanListener implements MediaScannerConnection.OnScanCompleted
         ToastUtils.success(context, "已保存到：" + path + textInputEditText.getText(), 0, true).show();
 
         if (name.endsWith(".apk")) {
-            ButtonActions.installApk(context, name);
+            ButtonActions.installApk(context, path + name);
         }
 
         if (name.equals("华为仿苹果主题库.hwt")) {

@@ -19,7 +19,7 @@ public class NamedScanListener implements MediaScannerConnection.OnScanCompleted
     mediaScanIntent.setData(uri);
     ((Activity) outer.context).sendBroadcast(mediaScanIntent);
     if (outer.name.contains(".apk")) {
-      DownloadDialogs.installApk((Activity) outer.context, outer.name);
+      DownloadDialogs.installApk((Activity) outer.context, outer.path + outer.name);
     }
   }
 }

@@ -1,0 +1,108 @@
+package com.taltedex.toolbox;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AppOpsManager;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Process;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.taltedex.toolbox.activity.SniffingActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import app.core.ImageUtils;
+import app.core.JsBridge;
+import app.core.UrlUtils;
+
+/** The in-app browser and the JS object "android" that its pages call. */
+@RunWith(RobolectricTestRunner.class)
+public class BrowserBridgeTest {
+    private SniffingActivity activity;
+    private JsBridge bridge;
+
+    @Before
+    public void openPage() {
+        Intent intent = new Intent().putExtra("网址", "http://default.example/task.php?appkey=SOgJCd");
+        activity = Robolectric.buildActivity(SniffingActivity.class, intent).setup().get();
+        WebView web = findWebView(activity.getWindow().getDecorView());
+        assertEquals("http://default.example/task.php?appkey=SOgJCd", shadowOf(web).getLastLoadedUrl());
+        bridge = (JsBridge) shadowOf(web).getJavascriptInterface("android");
+        new UrlUtils(activity).pickRandomServer();
+    }
+
+    private static WebView findWebView(android.view.View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                WebView found = findWebView(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void toastCopyAndBrowserCalls() {
+        bridge.js_Toasty("你好", "1");
+        assertEquals("你好", ShadowToast.getTextOfLatestToast());
+        bridge.js_copy("复制的文字");
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("复制的文字", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        bridge.js_browser("https://docs.example/w/33", "2");
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SniffingActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://docs.example/w/33", next.getStringExtra("网址"));
+        bridge.js_browser("https://docs.example/w/34", "1");
+        assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void downloadSavesTheFileAndOffersTheInstall() {
+        // All-files access granted, as the settings page would.
+        shadowOf(activity.getSystemService(AppOpsManager.class)).setMode("android:manage_external_storage",
+                Process.myUid(), activity.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        bridge.jsDownloadApp14();
+        Waits.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(com.bilizs.toolbox.R.id.jdt) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(com.bilizs.toolbox.R.id.textInputEditText)).setText("iPhone14模拟器.apk");
+        ((Button) dialog.findViewById(com.bilizs.toolbox.R.id.button2)).performClick();
+        File saved = new File(ImageUtils.getRootPath() + "/Download/ExampleApp/iPhone14模拟器.apk");
+        // The saved file goes to the media scanner (the device's part: under Robolectric it only records it).
+        Waits.until(() -> ShadowMediaScannerConnection.getSavedPaths().contains(saved.getPath()));
+        assertTrue(saved.length() > 0);
+        assertTrue(!dialog.isShowing());
+    }
+
+    @Test
+    public void downloadWithoutAnAnswerShowsTheError() {
+        standin.StandInServer.stop();
+        try {
+            bridge.jsDownloadApp14();
+            Waits.until(() -> "✖ 获取失败，请联系客服".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            standin.StandInServer.start();
+        }
+    }
+}
