@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import callback.StringCallback;
+import oaid.OaidConfig;
 import app.util.Logger;
 
 public class AutomaticManager {
@@ -58,9 +58,9 @@ public class AutomaticManager {
 
     public void register(Context context) {
         try {
-            StringCallback callback = new StringCallback("EVENT_ACTIVE_AUTOMATIC");
+            OaidConfig callback = new OaidConfig("EVENT_ACTIVE_AUTOMATIC");
             ActiveMonitor.TrackerHolder.INSTANCE.tracker.track(callback);
-            ToastUtils.init(application);
+            ToastUtils.init(context);
             // 记录活跃时长
             SharedPreferences preferences = ToastUtils.preferences;
             long lastActivTime;
@@ -71,7 +71,7 @@ public class AutomaticManager {
             }
             // A missing or zero saved duration sends no duration event.
             if (lastActivTime > 0) {
-                StringCallback activeTimeCallback = new StringCallback("EVENT_GAME_REPORT_DURATION_AUTOMATIC");
+                OaidConfig activeTimeCallback = new OaidConfig("EVENT_GAME_REPORT_DURATION_AUTOMATIC");
                 // The duration travels in the callback's timestamp field.
                 activeTimeCallback.timestamp = lastActivTime;
                 ActiveMonitor.TrackerHolder.INSTANCE.tracker.track(activeTimeCallback);

@@ -19,10 +19,9 @@ public class AppConfig {
         this.region = builder.region;
         this.sdkVersion = builder.sdkVersion;
         this.packageName = builder.packageName;
-        // deviceId is always null after construction, whatever the builder held.
-        this.deviceId = null;
-        this.userId = builder.deviceId;
-        this.appVersion = builder.userId;
+        this.deviceId = builder.deviceId;
+        this.userId = builder.userId;
+        this.appVersion = builder.versionName;
     }
 
     /**

@@ -15,8 +15,6 @@ import analytics.core.AppUtils;
 import analytics.core.ConfigCache;
 import analytics.core.NetClient;
 
-import http.HttpUtils;
-
 import app.config2.Encryptor;
 
 /**
@@ -409,7 +407,7 @@ public class AppLogConfig {
         return TextUtils.isEmpty(null) ? AppUtils.toStringSafe(appKey) + "@bd_tea_agent.db" : null;
     }
 
-    public HttpUtils getEventFilter() {
+    public Object getEventFilter() {
         return null;
     }
 

@@ -24,8 +24,8 @@ class ApiClient(var appLogInstance: AppLogInstance) {
      */
     operator fun get(uri: String, queryParam: QueryParam): ApiResponse<AppResponse>? {
         return try {
-            val client: NetClient = appLogInstance.netClient as NetClient
-            val httpContext: AppContext = appLogInstance.api
+            val client: NetClient = appLogInstance.abTestManager as NetClient
+            val httpContext: AppContext = appLogInstance.pageTracker
             // Query parameters are added before resolve, so resolve receives the full URL
             // including the query.
             val resolvedUrl: String = httpContext.api.resolve(buildUrl(uri, queryParam.toJson()))
@@ -33,7 +33,7 @@ class ApiClient(var appLogInstance: AppLogInstance) {
             val response: ByteArray = client.request(
                 0, resolvedUrl, null, headers, 0, true, 60000
             )
-            ApiResponse.PARSER.parse(String(response, Charsets.UTF_8), AppResponse::class.java)
+            ApiResponse.parse(String(response, Charsets.UTF_8), AppResponse::class.java)
         } catch (th: Throwable) {
             null
         }
@@ -44,8 +44,8 @@ class ApiClient(var appLogInstance: AppLogInstance) {
      */
     fun post(uri: String, request: ApiRequest, queryParam: QueryParam): ApiResponse<AppEventResponse>? {
         return try {
-            val client: NetClient = appLogInstance.netClient as NetClient
-            val httpContext: AppContext = appLogInstance.api
+            val client: NetClient = appLogInstance.abTestManager as NetClient
+            val httpContext: AppContext = appLogInstance.pageTracker
             val resolvedUrl: String = httpContext.api.resolve(buildUrl(uri, queryParam.toJson()))
             val jsonParams = request.toJson()
             val headers: HashMap<String, String> = buildHeaders()
@@ -58,7 +58,7 @@ class ApiClient(var appLogInstance: AppLogInstance) {
                 true,
                 60000
             )
-            ApiResponse.PARSER.parse(
+            ApiResponse.parse(
                 String(response, Charsets.UTF_8),
                 AppEventResponse::class.java
             )

@@ -386,8 +386,8 @@ public final class AppLogInstance implements applog.NameProvider {
             if (eventStore != null) {
                 long elapsedRealtime2 = SystemClock.elapsedRealtime();
                 DataStatisticsRequest dataStatisticsRequest = new DataStatisticsRequest();
-                dataStatisticsRequest.apiName = "onEventV3";
-                dataStatisticsRequest.apiTime = elapsedRealtime2 - elapsedRealtime;
+                dataStatisticsRequest.setApiName("onEventV3");
+                dataStatisticsRequest.setApiTime(elapsedRealtime2 - elapsedRealtime);
                 ((EventStoreImpl) eventStore).record(dataStatisticsRequest);
             }
         }

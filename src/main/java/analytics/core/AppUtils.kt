@@ -71,6 +71,7 @@ object AppUtils {
      * @param message   信息
      * @return 条件为true时打印Error信息并返回true；为false时返回false
      */
+    @JvmStatic
     fun assertTrue(condition: Boolean, message: String?): Boolean {
         if (condition) {
             Logger.getInstance().assertion(
@@ -103,6 +104,7 @@ object AppUtils {
     /**
      * Returns true, after logging, when the object is null.
      */
+    @JvmStatic
     fun assertNull(`object`: Any?, message: String?): Boolean {
         return assertTrue(`object` == null, message)
     }
@@ -126,6 +128,7 @@ object AppUtils {
     /**
      * 安全的toString方法
      */
+    @JvmStatic
     fun toStringSafe(`object`: Any?): String {
         return if (`object` != null) `object`.toString() else ""
     }
@@ -234,6 +237,7 @@ object AppUtils {
     /**
      * A null and an empty string count as equal; otherwise both must be non-null and equal.
      */
+    @JvmStatic
     fun isEqualOrBothEmpty(str1: String?, str2: String?): Boolean {
         return if (TextUtils.isEmpty(str1) && TextUtils.isEmpty(str2)) {
             true
@@ -244,6 +248,7 @@ object AppUtils {
      * Only ClassNotFoundException becomes null; any other throwable from loading reaches the
      * caller.
      */
+    @JvmStatic
     fun classForName(className: String?): Class<*>? {
         return try {
             return Class.forName(className)
@@ -288,10 +293,12 @@ object AppUtils {
         return `object` == obj
     }
 
+    @JvmStatic
     fun isEmpty(text: String?): Boolean {
         return !isNotEmpty(text)
     }
 
+    @JvmStatic
     fun isNotEmpty(text: String?): Boolean {
         return text != null && text.length > 0
     }

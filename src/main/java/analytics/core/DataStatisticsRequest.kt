@@ -33,7 +33,7 @@ internal class DataStatisticsRequest : Event {
 
     override fun getIntervals(): List<Int> = EventDefaults.intervals
 
-    override fun getPermissions(): List<String> = AppUtils.getMetricsFields()
+    override fun getPermissions(): List<String> = AppUtils.metricsFields
 
     override fun toJson(): JSONObject = EventDefaults.toJson(this)
 }

@@ -14,11 +14,11 @@ class EventMessageSender(
 
         list.forEach {
             val statsRecord = DbStatsRecord().apply {
+                cacheKey = it.key
                 StatsManager.getInstance(owner).dbHelper.insert(
                     StatsManager.getInstance(owner).tableName,
                     this
                 )
-                cacheKey = it.key
             }
 
             messages.add(statsRecord)

@@ -9,7 +9,7 @@ import java.util.TimeZone;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class LocaleInfo extends BaseInfo {
+public class LocaleInfo extends BaseEvent {
 
     public final Context context;
 

@@ -6,7 +6,7 @@ import android.content.Context;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class NetInfo extends BaseInfo {
+public class NetInfo extends BaseEvent {
 
     public final Context context;
 

@@ -25,7 +25,7 @@ public final class OaidProvider extends BaseEvent {
         SharedPreferences store = config.preferences;
         AppLogConfig appLog = config.appLogConfig;
         if (appLog != null) {
-            appLog.getPrivateConfig();
+            appLog.getConfig();
         }
 
         // Returns true only when a map is obtained. A null map leaves params unchanged and returns

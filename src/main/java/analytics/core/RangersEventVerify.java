@@ -5,7 +5,7 @@ public class RangersEventVerify extends RetryTask {
     public int failureCount;
 
     @Override
-    public long getDelay() {
+    public long getDefaultInterval() {
         return 1000L;
     }
 
@@ -20,11 +20,11 @@ public class RangersEventVerify extends RetryTask {
         this.eventKey = eventKey;
     }
     @Override
-    public boolean getEnabled() {
+    public boolean needsNetwork() {
         return true;
     }
     @Override
-    public long[] getIntervals() {
+    public long[] getRetryIntervals() {
         return new long[]{1000L};
     }
 
@@ -33,11 +33,11 @@ public class RangersEventVerify extends RetryTask {
      * failure on, each run disables logging again, and the task keeps returning true.
      */
     @Override
-    public boolean execute() {
-        this.failureCount = this.appInstance.pageTracker.verify(null, this.eventKey) ? 0 : this.failureCount + 1;
+    public boolean doWork() {
+        this.failureCount = this.appLog.pageTracker.verify(null, this.eventKey) ? 0 : this.failureCount + 1;
         // Give up verifying after more than three consecutive failures
         if (this.failureCount > 3) {
-            this.appInstance.setLogEnabled(false, this.eventKey);
+            this.appLog.setLogEnabled(false, this.eventKey);
         }
         return true;
     }

@@ -12,6 +12,7 @@ public abstract class RetryTask {
     public final AppLogInstance appLog;
 
     public volatile boolean active = false;
+    public volatile boolean cancelled;
     public boolean pending;
     public long nextRunTime;
 

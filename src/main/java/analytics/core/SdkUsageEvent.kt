@@ -23,7 +23,7 @@ class SdkUsageEvent(val timestamp: Long) : Event {
         get() = AppUtils.metricsFields
 
     override val values: List<Number>
-        get() = AppUtils.eventFilters
+        get() = AppUtils.getEventFilters().map { it.toDouble() }
 
     override fun toJson(): JSONObject {
         return super.toJson()

@@ -29,7 +29,7 @@ internal class SdkUsageRequest internal constructor(internal val timestamp: Long
 
     override fun toJson(): JSONObject = EventDefaults.toJson(this)
 
-    override fun getPermissions(): List<String> = AppUtils.getMetricsFields()
+    override fun getPermissions(): List<String> = AppUtils.metricsFields
 
     /**
      * Eight ascending steps from 0 to 21600000, kept here instead of the shared

@@ -31,8 +31,6 @@ public class SenderDowngrade {
         owner = config;
         keyPrefix = name;
         level = 0;
-        // The saved level is read under keyPrefix, while downgrade and upgrade write it under
-        // "sender_".
         long downgradeTime = config.prefs.getLong(keyPrefix + KEY_DOWNGRADE_TIME, 0);
         if (System.currentTimeMillis() - downgradeTime < DOWNGRADE_MAX) {
             // 未过期
@@ -58,7 +56,7 @@ public class SenderDowngrade {
             streak = 0;
             lastAttemptTime = now; // 重置追踪时间
             windowStart = now; // 重置时间窗口
-            owner.prefs.edit().putLong("sender_" + KEY_DOWNGRADE_TIME, now).putInt("sender_" + KEY_DOWNGRADE_INDEX, level).apply();
+            owner.prefs.edit().putLong(keyPrefix + KEY_DOWNGRADE_TIME, now).putInt(keyPrefix + KEY_DOWNGRADE_INDEX, level).apply();
         } else {
             streak = 0;
         }
@@ -79,7 +77,7 @@ public class SenderDowngrade {
             streak = 1;
             lastAttemptTime = now; // 重置追踪时间
             windowStart = now; // 重置时间窗口
-            owner.prefs.edit().putLong("sender_" + KEY_DOWNGRADE_TIME, now).putInt("sender_" + KEY_DOWNGRADE_INDEX, level).apply();
+            owner.prefs.edit().putLong(keyPrefix + KEY_DOWNGRADE_TIME, now).putInt(keyPrefix + KEY_DOWNGRADE_INDEX, level).apply();
         }
     }
 

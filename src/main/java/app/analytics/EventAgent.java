@@ -9,7 +9,7 @@ import app.helper.OaidHelper;
 
 import app.util.Logger;
 
-import com.taltedex.toolbox.activity.MainActivity$OaidCallback;
+import com.taltedex.toolbox.activity.MainActivity;
 
 import oaid.OaidConfig;
 
@@ -74,10 +74,10 @@ public class EventAgent {
         } else {
             try {
                 // Read back from the shared field. Any listener that is not a
-                // MainActivity$OaidCallback fails the cast and is only printed.
+                // MainActivity.OaidCallback fails the cast and is only printed.
                 OaidListener listener = OaidHelper.oaidListener;
                 if (listener != null) {
-                    ((MainActivity$OaidCallback) listener).onOaidReceived(OaidHelper.oaid);
+                    ((MainActivity.OaidCallback) listener).onOaidReceived(OaidHelper.oaid);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

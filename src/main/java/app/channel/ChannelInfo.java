@@ -39,6 +39,7 @@ public class ChannelInfo {
         String path = getApkPath(context);
         if (TextUtils.isEmpty(path)) {
             channelValues = new String[]{"", "", ""};
+            return;
         }
 
         File apk = new File(path);

@@ -45,10 +45,14 @@ public class LogDispatcher {
         return null;
     }
 
-    // Only the global processors receive the entry; per-app processors are not notified here
+    // The processor registered for the entry's app id receives it first, then the global processors
     public static void dispatch(LogEntry log) {
         if (log == null) {
             return;
+        }
+        LogProcessor appProcessor = getProcessor(log.appId);
+        if (appProcessor != null) {
+            appProcessor.process(log);
         }
         if (processors.isEmpty()) {
             return;

@@ -49,6 +49,24 @@ public class SimulateLaunchActivity extends Activity
         return null;
     }
 
+    @Override
+    public String path()
+    {
+        return getClass().getAnnotation(PageRoute.class).path();
+    }
+
+    @Override
+    public String title()
+    {
+        return getClass().getAnnotation(PageRoute.class).title();
+    }
+
+    @Override
+    public JSONObject toJson()
+    {
+        return getReferPageProperties(false);
+    }
+
     static 
     {
         defaultMode = 0;

@@ -63,4 +63,11 @@ public class MainActivity extends AppCompatActivity {
             activity.navigation.getMenu().getItem(position).setChecked(true);
         }
     }
+
+    /** Receives the OAID read for EventAgent and hands it to the analytics SDK's header. */
+    public static class OaidCallback implements app.analytics.OaidListener {
+        public void onOaidReceived(String oaid) {
+            analytics.core.OaidHolder.oaid = oaid;
+        }
+    }
 }

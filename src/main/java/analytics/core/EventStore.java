@@ -1,0 +1,7 @@
+package analytics.core;
+
+/**
+ * Store of the SDK's own metrics (see EventStoreImpl).
+ */
+public interface EventStore {
+}

@@ -1,0 +1,7 @@
+package analytics.core;
+
+public final class TextBuilder {
+    public static StringBuilder start(String text) {
+        return new StringBuilder(text);
+    }
+}

@@ -1,0 +1,7 @@
+package applog;
+
+/**
+ * Custom event sender; AppLogConfig.getSender has none to give.
+ */
+public interface Sender {
+}

@@ -1,0 +1,13 @@
+package errors;
+
+/**
+ * An error with a numeric code beside its message.
+ */
+public class ErrorBase extends Exception {
+    public final int code;
+
+    public ErrorBase(int code, String message) {
+        super(message);
+        this.code = code;
+    }
+}

@@ -1,0 +1,7 @@
+package settings;
+
+/**
+ * Remote settings of the analytics SDK; AppLogInstance.getSettings has none to give.
+ */
+public class SettingsConfig {
+}

@@ -1,0 +1,5 @@
+package transform;
+
+public interface Transformer<P, R> {
+    R invoke(P input);
+}
