@@ -1,5 +1,7 @@
 package defaults;
 
+import java.util.Locale;
+
 import applog.AppConfig;
 
 /**
@@ -7,6 +9,6 @@ import applog.AppConfig;
  */
 public final class DefaultConfigs {
     public static AppConfig create() {
-        return new AppConfig.Builder().setRegion(java.util.Locale.getDefault().getCountry()).build();
+        return new AppConfig.Builder().setRegion(Locale.getDefault().getCountry()).build();
     }
 }

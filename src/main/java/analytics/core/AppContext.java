@@ -2,8 +2,6 @@ package analytics.core;
 
 import android.text.TextUtils;
 
-import java.util.Iterator;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -23,15 +21,11 @@ public final class AppContext {
         this.appLog = appLog;
     }
 
-    /** Asks the collector to check the events sent under key; true when it answered. */
+    /** Asks the collector to check the events sent under key (params are added to the query); true when it answered. */
     public boolean verify(JSONObject params, String key) {
         QueryParam query = new QueryParam();
         try {
-            query.values.put("aid", appLog.appId).put("verify_key", key);
-            for (Iterator<String> it = params == null ? null : params.keys(); it != null && it.hasNext(); ) {
-                String name = it.next();
-                query.values.put(name, params.opt(name));
-            }
+            AppUtils.INSTANCE.copyJson(query.values, params).put("aid", appLog.appId).put("verify_key", key);
         } catch (JSONException e) {
             return false;
         }
