@@ -1,10 +1,5 @@
 package applog;
 
-import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.GetBuilder;
-import com.zhy.http.okhttp.callback.StringCallback;
-import okhttp3.Call;
-
 import android.accounts.Account;
 import android.text.TextUtils;
 
@@ -19,7 +14,6 @@ import cache.CacheStore;
 import analytics.core.AppUtils;
 import analytics.core.ConfigCache;
 import analytics.core.NetClient;
-
 
 import app.config2.Encryptor;
 
@@ -413,7 +407,7 @@ public class AppLogConfig {
         return TextUtils.isEmpty(null) ? AppUtils.toStringSafe(appKey) + "@bd_tea_agent.db" : null;
     }
 
-    public HttpUtils getEventFilter() {
+    public Object getEventFilter() {
         return null;
     }
 

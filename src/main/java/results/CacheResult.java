@@ -1,5 +1,14 @@
 package results;
 
-/** The result a cache task hands back. */
+/**
+ * Result of a cache operation; DEFAULT carries no value.
+ */
 public class CacheResult<T> {
+    public static final CacheResult<Object> DEFAULT = new CacheResult<>(null);
+
+    public final T value;
+
+    public CacheResult(T value) {
+        this.value = value;
+    }
 }

@@ -1,6 +1,14 @@
 package app.store;
 
-/** One stored entry of a ConfigStore, found by its key. */
+/**
+ * One cached value under its key.
+ */
 public class CacheEntry {
-    public String key;
+    public final String key;
+    public final String value;
+
+    public CacheEntry(String key, String value) {
+        this.key = key;
+        this.value = value;
+    }
 }

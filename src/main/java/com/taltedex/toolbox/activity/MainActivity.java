@@ -15,7 +15,6 @@ import com.taltedex.toolbox.adapter.ViewPager2Adapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.analytics.OaidListener;
 import app.core.AppConfig;
 import app.listener.MainPageListener;
 import app.navigation.PageListener;
@@ -65,10 +64,10 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
-    /** Hears the device's OAID once the analytics SDK has it. */
-    public static class OaidCallback implements OaidListener {
+    /** Receives the OAID read for EventAgent and hands it to the analytics SDK's header. */
+    public static class OaidCallback implements app.analytics.OaidListener {
         public void onOaidReceived(String oaid) {
-            sp.edit().putString("oaid", oaid).apply();
+            analytics.core.OaidHolder.oaid = oaid;
         }
     }
 }
