@@ -21,13 +21,13 @@ public class ShellRunner {
     public boolean stopped = false;
     public Process process;
 
-    // 在构造函数赋值 activity 之前创建，因此持有的是 null
-    public ExecActivity.ExecHandler handler = new ExecActivity.ExecHandler((ExecActivity) activity);
+    public ExecActivity.ExecHandler handler;
     public Thread stdoutThread;
     public Thread stderrThread;
 
     public ShellRunner(Activity activity) {
         this.activity = activity;
+        handler = new ExecActivity.ExecHandler((ExecActivity) activity);
     }
 
     public void runCommand(String command) {

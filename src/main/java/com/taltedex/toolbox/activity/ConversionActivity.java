@@ -59,6 +59,8 @@ public class ConversionActivity extends BaseActivity<ActivityConversionBinding> 
     //进制转换
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
+        // Restoring saved text runs before any field has focus.
+        if (focus == null) return;
         String i1="";
         String i2="";
         String i3="";

@@ -83,6 +83,7 @@ public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> 
                     new Thread(
                             () -> {
                                 Looper.prepare();
+                            try {
                             for (int i = 0; i < chars.length; i++) {
                                 char c = chars[i];
                                 prog.setProgress(i);
@@ -123,6 +124,15 @@ public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> 
                                     ret[0] += c + (c == '\\' ? "" + chars[++i] : "");
                                 }
                             }
+                            } catch (RuntimeException e) {
+                                // A trailing backslash or unbalanced brackets: report it instead of crashing.
+                                runOnUiThread(() -> {
+                                    prog.dismiss();
+                                    binding.textInputLayout.setError("Json格式错误");
+                                    binding.textInputLayout.setErrorEnabled(true);
+                                });
+                                return;
+                            }
                             runOnUiThread(() -> {
                                 prog.dismiss();
                                 StringBuilder stringBuilder = new StringBuilder();
@@ -139,7 +149,6 @@ public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> 
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
-                                Looper.loop();
                             });
                                     }).start();
                 } catch (Exception e) {

@@ -13,8 +13,6 @@ import com.google.android.material.button.MaterialButton;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.listener.AbbreviationClickListener;
-
 /**
  * Shows one button per map in _data, labelled with its "key" value. The list is held by reference,
  * so the caller's changes show after a notify call.
@@ -32,7 +30,7 @@ public class AbbreviationAdapter extends RecyclerView.Adapter<AbbreviationAdapte
 		context = _ctx;
 	}
 	public interface OnItemClickListener{
-		
+		void onItemClick(View view, int position);
 	}
 	private OnItemClickListener mOnItemClickListener;
 	@Override
@@ -52,11 +50,10 @@ public class AbbreviationAdapter extends RecyclerView.Adapter<AbbreviationAdapte
 		final MaterialButton button1 = _view.findViewById(R.id.button1);
 		button1.setText((CharSequence) _data.get(_position).get("key"));
 		
-		// The registered listener must also implement AbbreviationClickListener, or the cast
-		// throws on click. With no listener set, clicks do nothing.
+		// With no listener set, clicks do nothing.
 		button1.setOnClickListener(v -> {
       if (mOnItemClickListener != null && _position!=RecyclerView.NO_POSITION) {
-          ((AbbreviationClickListener)mOnItemClickListener).onItemClick(v,_position);
+          mOnItemClickListener.onItemClick(v,_position);
       }
     });
 	}

@@ -13,8 +13,6 @@ import com.google.android.material.button.MaterialButton;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.listener.IptvClickListener;
-
 /**
  * Shows one button per row map, labelled from its "name" key.
  */
@@ -51,10 +49,8 @@ public class IptvAdapter extends RecyclerView.Adapter<IptvAdapter.ViewHolder> {
 		button1.setOnClickListener(view -> {
 			if (mOnItemClickListener != null) {
 
-				// The registered listener must also implement IptvClickListener, or the cast below
-				// throws ClassCastException.
 				if (_position != RecyclerView.NO_POSITION) {
-					((IptvClickListener) mOnItemClickListener).onItemClick(view, _position);
+					mOnItemClickListener.onItemClick(view, _position);
 				}
 			}
 		});
@@ -82,7 +78,7 @@ public class IptvAdapter extends RecyclerView.Adapter<IptvAdapter.ViewHolder> {
 	}
 	
 	public interface OnItemClickListener {
-		
+		void onItemClick(View view, int position);
 	}
 	
 	private IptvAdapter.OnItemClickListener mOnItemClickListener;

@@ -18,8 +18,6 @@ import com.google.android.material.card.MaterialCardView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.listener.SgameInquireClickListener;
-
 /**
  * Shows one card per row map; "ename" builds the image address, "cname" and "title" fill the two
  * texts.
@@ -67,10 +65,8 @@ public class SgameInquireAdapter extends RecyclerView.Adapter<SgameInquireAdapte
         cardview.setOnClickListener(_view1 -> {
             if (mOnItemClickListener != null) {
 
-                // The registered listener must also implement SgameInquireClickListener, or the
-                // cast below throws ClassCastException.
                 if (_position != RecyclerView.NO_POSITION) {
-                    ((SgameInquireClickListener) mOnItemClickListener).onItemClick(_view1, _position);
+                    mOnItemClickListener.onItemClick(_view1, _position);
                 }
             }
         });
@@ -89,7 +85,7 @@ public class SgameInquireAdapter extends RecyclerView.Adapter<SgameInquireAdapte
     }
 
     public interface OnItemClickListener {
-
+        void onItemClick(View view, int position);
     }
 
     private SgameInquireAdapter.OnItemClickListener mOnItemClickListener;
