@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.Random;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import okhttp3.Call;
 
@@ -135,4 +137,9 @@ public class UrlUtils {
 		return servers.get(randomIndex);
     }
 	
+	/** The first http(s) address in a shared text, or the trimmed text when it holds none. */
+	public static String extractUrl(String text) {
+		Matcher m = Pattern.compile("https?://[\\w\\-.~:/?#\\[\\]@!$&'()*+,;=%]+").matcher(text);
+		return m.find() ? m.group() : text.trim();
+	}
 }

@@ -54,6 +54,7 @@ public class RelativeActivity extends BaseActivity<ActivityRelativeBinding> {
             button.setOnClickListener(v -> press(key));
             GridLayout.LayoutParams lp = new GridLayout.LayoutParams(GridLayout.spec(GridLayout.UNDEFINED), GridLayout.spec(GridLayout.UNDEFINED, 1f));
             lp.width = 0;
+            lp.setMargins(8, 0, 8, 0);
             binding.keys.addView(button, lp);
         }
         show();
