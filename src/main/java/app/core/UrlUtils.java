@@ -134,5 +134,11 @@ public class UrlUtils {
 		int randomIndex = random.nextInt(servers.size());
 		return servers.get(randomIndex);
     }
+
+    /* 取分享文本中的第一个网址；没有网址时原样返回 */
+    public static String extractUrl(String text) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("https?://[^\\s，。]+").matcher(text);
+        return m.find() ? m.group() : text;
+    }
 	
 }

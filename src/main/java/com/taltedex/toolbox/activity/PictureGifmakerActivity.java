@@ -107,7 +107,7 @@ for (int i = 0;i< imgurlList.size();i++){
 // A fresh map per image is needed because listmap stores references; reusing one map would leave
 // every entry holding the last URL.
 map = new HashMap<>();
-map.put("img","http:"+imgurlList.get(i));
+map.put("img",imgurlList.get(i).startsWith("//") ? "http:"+imgurlList.get(i) : imgurlList.get(i));
 listmap.add(map);
 }
 TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());

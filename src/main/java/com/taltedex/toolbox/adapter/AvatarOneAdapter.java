@@ -32,6 +32,7 @@ public class AvatarOneAdapter extends RecyclerView.Adapter<AvatarOneAdapter.View
         context = _ctx;
     }
     public interface OnItemClickListener {
+        void onItemClick(View view, int position);
     }
     private OnItemClickListener mOnItemClickListener;
     @Override
@@ -57,11 +58,9 @@ public class AvatarOneAdapter extends RecyclerView.Adapter<AvatarOneAdapter.View
         // The thumbnail loads at a tenth of the target size first, and the full image then
         // replaces it.
         Glide.with(context).load(_data.get(_position).get("img")).thumbnail((float) 0.1).centerCrop().priority(Priority.IMMEDIATE).into(tp1);
-        // Clicks reach onItemClick only if the registered listener also implements
-        // AvatarClickListener; otherwise the cast throws.
         cardview1.setOnClickListener(v -> {
             if (mOnItemClickListener != null && _position!=RecyclerView.NO_POSITION) {
-                ((AvatarClickListener)mOnItemClickListener).onItemClick(v,_position);
+                mOnItemClickListener.onItemClick(v,_position);
             }
         });
     }

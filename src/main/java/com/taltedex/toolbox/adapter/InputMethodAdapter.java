@@ -69,12 +69,11 @@ public class InputMethodAdapter extends RecyclerView.Adapter<InputMethodAdapter.
 		Glide.with(activity).load(_data.get(_position).get("img")).sizeMultiplier(0.1f).dontAnimate().priority(Priority.IMMEDIATE).into(tp1);
 		//点击监听
 		cardView.setOnClickListener(view -> {
-			// Clicks do nothing while no listener is registered; any non-null listener, even an
-			// empty one, turns on the confirm dialog.
+			// Clicks do nothing while no listener is registered.
 			if (mOnItemClickListener != null) {
 				//点击事件
 				String name = (String) _data.get(_position).get("title");
-				AppUtils.showConfirmDialog(activity, "你点击了：", name);
+				mOnItemClickListener.onItemClick(view, _position);
 			}
 		});
 	}
@@ -87,7 +86,7 @@ public class InputMethodAdapter extends RecyclerView.Adapter<InputMethodAdapter.
 	
 	
 	public interface OnItemClickListener {
-
+		void onItemClick(View view, int position);
 	}
 	private InputMethodAdapter.OnItemClickListener mOnItemClickListener;
 	public void setmOnItemClickListener(InputMethodAdapter.OnItemClickListener l) {

@@ -60,7 +60,7 @@ public class ItemListTotAdapter extends RecyclerView.Adapter<ItemListTotAdapter.
 		// rather than showing as text.
 		txt2.setText(Html.fromHtml((String) _data.get(_position).get("content")));
 		types.setText((CharSequence) _data.get(_position).get("types"));
-		contents.setText((CharSequence) _data.get(_position).get("types"));
+		contents.setText((CharSequence) _data.get(_position).get("contents"));
 		// sizeMultiplier(0.1f) loads at a tenth of the view size, e.g. 200 px becomes 20 px.
 		Glide.with(context).load(_data.get(_position).get("img")).sizeMultiplier(0.1f).dontAnimate().priority(Priority.IMMEDIATE).into(tp1);
 		cardView.setOnClickListener(view -> {

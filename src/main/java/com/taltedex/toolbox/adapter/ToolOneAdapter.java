@@ -91,7 +91,7 @@ public class ToolOneAdapter extends RecyclerView.Adapter<ToolOneAdapter.ViewHold
 	}
 	
 	public interface OnItemClickListener {
-
+		void onItemClick(View view, int position);
 	}
 	private OnItemClickListener mOnItemClickListener;
 	public void setmOnItemClickListener(OnItemClickListener l) {

@@ -62,11 +62,9 @@ public class WallpaperOneAdapter extends RecyclerView.Adapter<WallpaperOneAdapte
 		
 		Glide.with(context).load(_data.get((int) _position).get("cover")).centerCrop().into(tp1);
 		
-		// The listener is invoked as a WallpaperClickListener, so whatever is passed to the setter
-		// must also implement that type or a click throws ClassCastException.
 		cardView.setOnClickListener(view -> {
 			if (mOnItemClickListener!= null && _position != RecyclerView.NO_POSITION)
-			((WallpaperClickListener) mOnItemClickListener).onItemClick(view, _position);
+			mOnItemClickListener.onItemClick(view, _position);
 		});
     }
 	
@@ -78,13 +76,13 @@ public class WallpaperOneAdapter extends RecyclerView.Adapter<WallpaperOneAdapte
 	
 	//单击事件
 	public interface WallpaperOneItemClickListener {
+		void onItemClick(View view, int position);
 	}
 	
 	private WallpaperOneItemClickListener mOnItemClickListener;
 	
 	/**
-	 * The argument must also implement WallpaperClickListener for clicks to work; null disables
-	 * clicks.
+	 * Null disables clicks.
 	 */
 	public void setmOnItemClickListener(WallpaperOneItemClickListener listener){
 		this.mOnItemClickListener = listener;

@@ -65,11 +65,9 @@ public class WifiPassAdapter extends RecyclerView.Adapter<WifiPassAdapter.ViewHo
 		// and an empty name throws StringIndexOutOfBoundsException.
 		textview3.setText(String.valueOf(_data.get((int)_position).get("name")).substring((int)0, (int)(1)).toUpperCase());
 		
-		// The listener is invoked as a WifiPassClickListener, so the object passed to the setter
-		// must also implement it.
 		cardview.setOnClickListener(view -> {
 			if (mOnItemClickListener!=null && _position != RecyclerView.NO_POSITION)
-			((WifiPassClickListener) mOnItemClickListener).onItemClick(view, _position);
+			mOnItemClickListener.onItemClick(view, _position);
 		});
     }
 	
@@ -81,6 +79,7 @@ public class WifiPassAdapter extends RecyclerView.Adapter<WifiPassAdapter.ViewHo
 	
 	//单击
 	public interface WifiPassItemClickListener {
+		void onItemClick(View view, int position);
 	}
 	
 	private WifiPassItemClickListener mOnItemClickListener;

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
+import com.taltedex.toolbox.adapter.ToolOneAdapter;
 import com.taltedex.toolbox.base.BaseFragment;
 import com.taltedex.toolbox.databinding.FragmentToolrBinding;
 
@@ -53,12 +54,14 @@ public class ToolFragment extends BaseFragment<FragmentToolrBinding> {
     public void onInitView(Bundle savedInstanceState, FragmentToolrBinding binding, FragmentActivity activity) {
         binding.rv.setItemViewCacheSize(9999);
 
-        // Refresh only sets page back to 1, and only when no VPN is reported as connected; with a
-        // VPN active nothing happens here.
+        // Refresh starts again at page 1 with a new adapter; with a VPN active nothing happens here.
         binding.srl.setOnRefreshListener(refreshLayout -> {
             requireContext();
             if (!AppUtils.isVpnConnected()) {
                 page = 1;
+                listmap.clear();
+                binding.rv.setAdapter(new ToolOneAdapter(activity, listmap));
+                loadPage(binding, activity);
             }
         });
 
@@ -69,6 +72,12 @@ public class ToolFragment extends BaseFragment<FragmentToolrBinding> {
             // calls, starting from 0.
             if (!AppUtils.isVpnConnected()) {
                 page = page + 1;
+                loadPage(binding, activity);
+            }
+        });
+    }
+
+    private void loadPage(FragmentToolrBinding binding, FragmentActivity activity) {
                 GetBuilder builder = OkHttpUtils.get();
                 builder.url("http://backend.example/api/2/api.php?type=" + type);
                 builder.build().execute(new StringCallback() {
@@ -81,6 +90,7 @@ public class ToolFragment extends BaseFragment<FragmentToolrBinding> {
                         // Load-more is ended as successful as soon as any response arrives, before
                         // parsing, so a non-200 code or bad JSON also stops the spinner.
                         binding.srl.finishLoadMore(true);
+                        binding.srl.finishRefresh(true);
                         try {
                             map.clear();
                             list.clear();
@@ -98,13 +108,12 @@ public class ToolFragment extends BaseFragment<FragmentToolrBinding> {
                                     map.put("title", item.getString("name"));
                                     map.put("tier", item.getString("tier"));
                                     map.put("types", item.getString("types"));
-                                    // Rows accumulate in listmap across pages; only map, list and
-                                    // listmapa are cleared above.
-                                    listmap.add(map);
+                                    // This page's rows go to listmapa, then are appended to listmap.
+                                    listmapa.add(map);
                                 }
                                 listmap.addAll(listmapa);
                                 TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
-                                Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged((listmap.size() - listmapa.size()), listmapa.size());
+                                Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted((listmap.size() - listmapa.size()), listmapa.size());
                             } else {
                                 binding.srl.finishRefresh(false);
                                 ToastUtils.error(activity, "加载异常，请联系客服", 0, true).show();
@@ -117,12 +126,10 @@ public class ToolFragment extends BaseFragment<FragmentToolrBinding> {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         binding.srl.finishLoadMore(false);
+                        binding.srl.finishRefresh(false);
                     }
 
                 });
-
-            }
-        });
     }
 
     @Override

@@ -125,7 +125,7 @@ public class InputMethodActivity extends AppCompatActivity {
      */
     private void openDetail(View item1, int viewID) { //本地跳转传参
         Intent intent = new Intent(getApplicationContext(), AvatarTwoActivity.class);
-        intent.putExtra("title", (String) listmap.get(viewID).get("title"));
+        intent.putExtra("name", (String) listmap.get(viewID).get("title"));
         intent.putExtra("img", (String) listmap.get(viewID).get("img"));
         intent.putExtra("url", (String) listmap.get(viewID).get("url"));
         startActivity(intent);

@@ -24,7 +24,7 @@ import java.util.Objects;
 import json.GsonHelper;
 import com.google.gson.JsonParseException;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import app.core.AppUtils;
 import app.core.HttpRequester;
@@ -87,9 +87,8 @@ public class WallpaperActivity extends AppCompatActivity {
     private void BlackFunction() {
         binding.getRoot().getContext();
         if (!AppUtils.isVpnConnected()) {
-            Log.e("页数",String.valueOf(++pageNumber));
-            // pageNumber is incremented before use, so the first request sends after_id 24 and the
-            // next one sends 48.
+            Log.e("页数",String.valueOf(pageNumber));
+            // The first request sends after_id 0; loadPicture advances pageNumber before each later one.
             String offset = String.valueOf(pageNumber * 24);
             HttpRequester http = new HttpRequester(this);
             http.request("GET","https://www.duitang.com/napi/blogv2/list/by_search/?kw=" + input_type + "&after_id=" + offset + "&type=feed&include_fields=top_comments%2Cis_root%2Csource_link%2Citem%2Cbuyable%2Croot_id%2Cstatus%2Clike_count%2Clike_id%2Csender%2Calbum%2Creply_count%2Cfavorite_blog_id&_type=&_=1689470546934", "", new HttpRequester.RequestListener() {
@@ -99,11 +98,11 @@ public class WallpaperActivity extends AppCompatActivity {
                         // The body is parsed in stages: top-level object, then "data", then
                         // "object_list". Each nested value is re-serialized to JSON so it can be
                         // read back as the expected map or list type.
-                        map = new GsonHelper().fromJson(body, new TypeReference<HashMap<String, Object>>() {
+                        map = new GsonHelper().fromJson(body, new TypeToken<HashMap<String, Object>>() {
                         }.getType());
-                        map = new GsonHelper().fromJson(new GsonHelper().toJson(map.get("data")), new TypeReference<HashMap<String, Object>>() {
+                        map = new GsonHelper().fromJson(new GsonHelper().toJson(map.get("data")), new TypeToken<HashMap<String, Object>>() {
                         }.getType());
-                        listmap = new GsonHelper().fromJson(new GsonHelper().toJson(map.get("object_list")), new TypeReference<ArrayList<HashMap<String, Object>>>() {
+                        listmap = new GsonHelper().fromJson(new GsonHelper().toJson(map.get("object_list")), new TypeToken<ArrayList<HashMap<String, Object>>>() {
                         }.getType());
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                         WallpaperAdapter mlAdapter = new WallpaperAdapter(binding.getRoot().getContext(), listmap);
@@ -119,7 +118,7 @@ public class WallpaperActivity extends AppCompatActivity {
                 // String.valueOf turns a missing path into the text "null".
                 private void showPhoto(int position) {
 
-                    map = new GsonHelper().fromJson(new GsonHelper().toJson(listmap.get(position).get("photo")), new TypeReference<HashMap<String, Object>>() {
+                    map = new GsonHelper().fromJson(new GsonHelper().toJson(listmap.get(position).get("photo")), new TypeToken<HashMap<String, Object>>() {
                     }.getType());
                     Intent Intent_photo_view = new Intent(binding.getRoot().getContext(), PhotoViewActivity.class);
                     Intent_photo_view.putExtra("url", String.valueOf(map.get("path")));
@@ -150,11 +149,11 @@ public class WallpaperActivity extends AppCompatActivity {
                 public void onSuccess(String tag, String body, HashMap<String, Object> resp) {
                     Log.e("数据",body);
                     try {
-                        map = new GsonHelper().fromJson(body, new TypeReference<HashMap<String, Object>>() {
+                        map = new GsonHelper().fromJson(body, new TypeToken<HashMap<String, Object>>() {
                         }.getType());
-                        map = new GsonHelper().fromJson(new GsonHelper().toJson(map.get("data")), new TypeReference<HashMap<String, Object>>() {
+                        map = new GsonHelper().fromJson(new GsonHelper().toJson(map.get("data")), new TypeToken<HashMap<String, Object>>() {
                         }.getType());
-                        listmapa = new GsonHelper().fromJson(new GsonHelper().toJson(map.get("object_list")), new TypeReference<ArrayList<HashMap<String, Object>>>() {
+                        listmapa = new GsonHelper().fromJson(new GsonHelper().toJson(map.get("object_list")), new TypeToken<ArrayList<HashMap<String, Object>>>() {
                         }.getType());
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                         // The new rows must be appended before notifying. Then listmap.size() -
@@ -165,7 +164,7 @@ public class WallpaperActivity extends AppCompatActivity {
                         mlAdapter.setmOnItemClickListener((itemView, position) -> showPhoto(position));
                         // Throws if the first page's adapter has not been installed yet, for
                         // example when a scroll stops before that response arrives.
-                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmapa.size(), listmapa.size());
+                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmapa.size(), listmapa.size());
                     } catch (JsonParseException e) {
                         e.printStackTrace();
                         Log.e("里面一错误",String.valueOf(pageNumber));
@@ -175,7 +174,7 @@ public class WallpaperActivity extends AppCompatActivity {
                 private void showPhoto(int position) {
                     // Indexes the combined listmap, so positions from both pages resolve to the
                     // correct row.
-                    map = new GsonHelper().fromJson(new GsonHelper().toJson(listmap.get(position).get("photo")), new TypeReference<HashMap<String, Object>>() {
+                    map = new GsonHelper().fromJson(new GsonHelper().toJson(listmap.get(position).get("photo")), new TypeToken<HashMap<String, Object>>() {
                     }.getType());
                     Intent Intent_photo_view = new Intent(binding.getRoot().getContext(), PhotoViewActivity.class);
                     Intent_photo_view.putExtra("url", String.valueOf(map.get("path")));

@@ -20,7 +20,7 @@ import java.util.Objects;
 
 import app.core.AppUtils;
 
-public class ToolOneActivity extends BaseActivity<ActivityAvatarOneBinding> {
+public class AvatarOneActivity extends BaseActivity<ActivityAvatarOneBinding> {
 	@Override
 	public void initActivity(Bundle savedInstanceState) {
 		ImmersionBar immersionBar = ImmersionBar.with(this);
@@ -69,8 +69,8 @@ public class ToolOneActivity extends BaseActivity<ActivityAvatarOneBinding> {
 		// The mediator is set up after setAdapter so the tabs can be built from an adapter that is
 		// already in place.
 		new TabLayoutMediator(binding.tabs, binding.viewpager, (tab, position) -> {
-			tab.OooOOOO(titles.get(position));
-		}).OooO00o();
+			tab.setText(titles.get(position));
+		}).attach();
 	
 	}
 
