@@ -1,8 +1,8 @@
 package com.taltedex.toolbox.activity;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import transition.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -58,9 +58,9 @@ public class PhotoViewActivity extends AppCompatActivity {
         // 使用Glide进行图片加载
         Glide.with(this)
                 .asBitmap().load(getIntent().getStringExtra("url"))
-                .into(new ImageTarget() {
+                .into(new SimpleTarget() {
                     @Override
-                    public void onResourceReady(@NonNull Object resource, @Nullable ImageTransition transition) {
+                    public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
                         showImage((Bitmap) resource);
                     }
 
@@ -84,9 +84,9 @@ public class PhotoViewActivity extends AppCompatActivity {
             try {
                 AppUtils.showLoading(this);
                 Glide.with(this)
-                        .asBitmap().load(getIntent().getStringExtra("url")).into(new ImageTarget() {
+                        .asBitmap().load(getIntent().getStringExtra("url")).into(new SimpleTarget() {
                             @Override
-                            public void onResourceReady(@NonNull Object resource, @Nullable ImageTransition transition) {
+                            public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
                                 saveBitmapAsync((Bitmap) resource);
                             }
 
@@ -135,9 +135,9 @@ public class PhotoViewActivity extends AppCompatActivity {
         binding.wall.setOnClickListener(v -> {
             Glide.with(this)
                     .asBitmap().load(getIntent().getStringExtra("url"))
-                    .into(new ImageTarget() {
+                    .into(new SimpleTarget() {
                         @Override
-                        public void onResourceReady(@NonNull Object resource, @Nullable ImageTransition transition) {
+                        public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
                             setAsWallpaper((Bitmap) resource);
                         }
 

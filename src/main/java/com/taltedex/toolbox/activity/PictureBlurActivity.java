@@ -25,7 +25,7 @@ import app.core.AppUtils;
 
 import toast.ToastUtils;
 
-import blur.BlurHelper;
+import jp.wasabeef.blurry.Blurry;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
@@ -67,7 +67,7 @@ public class PictureBlurActivity extends AppCompatActivity {
         binding.button2.setOnClickListener(view -> {
             // bitmap stays null until an image is picked, so saving is refused before then.
             if (bitmap == null) {
-                ToastUtils.notice(PictureBlurActivity.this, "请选择图片", 0, true).show();
+                ToastUtils.info(PictureBlurActivity.this, "请选择图片", 0, true).show();
             } else {
                 AppUtils.showLoading(this);
                 new Thread(() -> {
@@ -100,16 +100,16 @@ public class PictureBlurActivity extends AppCompatActivity {
             }
 
             @Override
-            public void OooO0OO(DiscreteSeekBar seekBar) {
+            public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
             }
 
             @Override
-            public void OooO00o(DiscreteSeekBar seekBar) {
+            public void onStopTrackingTouch(DiscreteSeekBar seekBar) {
                 // Re-blur the picked image with the radius chosen on the seek bar
                 if (bitmap != null) {
                     // The blur runs async, so binding.img updates some time after this call
                     // returns.
-                    BlurHelper.Builder builder = BlurHelper.with(PictureBlurActivity.this);
+                    Blurry.Composer builder = Blurry.with(PictureBlurActivity.this);
                     builder.radius(binding.seekbar1.getProgress());
                     builder.async();
                     builder.from(bitmap).into(binding.img);
@@ -143,7 +143,7 @@ public class PictureBlurActivity extends AppCompatActivity {
                         // so every radius change blurs the original rather than the already
                         // blurred image.
                         bitmap = ImageUtils.decodeSampledBitmap(_filePath.get(0), 1024, 1024);
-                        BlurHelper.Builder builder = BlurHelper.with(this);
+                        Blurry.Composer builder = Blurry.with(this);
                         builder.radius(binding.seekbar1.getProgress());
                         builder.async();
                         builder.from(bitmap).into(binding.img);

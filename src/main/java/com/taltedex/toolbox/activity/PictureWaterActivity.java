@@ -93,7 +93,7 @@ public class PictureWaterActivity extends AppCompatActivity {
 
         binding.xztp.setOnClickListener(view -> startActivityForResult(image, REQ_CD_IMAGE));
 
-        binding.toggle.OooO0oO((group, checkedId, isChecked) -> {
+        binding.toggle.addOnButtonCheckedListener((group, checkedId, isChecked) -> {
             // Empty text shows the error and puts back the unwatermarked bitmap, removing any
             // earlier watermark from the view.
             if (TextUtils.isEmpty(binding.textInputEditText.getText())){
@@ -258,12 +258,12 @@ public class PictureWaterActivity extends AppCompatActivity {
             }
 
             @Override
-            public void OooO00o(DiscreteSeekBar discreteSeekBar) {
+            public void onStopTrackingTouch(DiscreteSeekBar discreteSeekBar) {
 
             }
 
             @Override
-            public void OooO0OO(DiscreteSeekBar discreteSeekBar) {
+            public void onStartTrackingTouch(DiscreteSeekBar discreteSeekBar) {
 
             }
         });
@@ -297,12 +297,12 @@ public class PictureWaterActivity extends AppCompatActivity {
             }
 
             @Override
-            public void OooO00o(DiscreteSeekBar discreteSeekBar) {
+            public void onStopTrackingTouch(DiscreteSeekBar discreteSeekBar) {
 
             }
 
             @Override
-            public void OooO0OO(DiscreteSeekBar discreteSeekBar) {
+            public void onStartTrackingTouch(DiscreteSeekBar discreteSeekBar) {
 
             }
         });
@@ -336,12 +336,12 @@ public class PictureWaterActivity extends AppCompatActivity {
             }
 
             @Override
-            public void OooO00o(DiscreteSeekBar discreteSeekBar) {
+            public void onStopTrackingTouch(DiscreteSeekBar discreteSeekBar) {
 
             }
 
             @Override
-            public void OooO0OO(DiscreteSeekBar discreteSeekBar) {
+            public void onStartTrackingTouch(DiscreteSeekBar discreteSeekBar) {
 
             }
         });
@@ -365,7 +365,7 @@ public class PictureWaterActivity extends AppCompatActivity {
         if (title.equals("保存图片")) {
             // Saving needs a picked image; before one is chosen bitmap is still null.
             if (bitmap == null) {
-                ToastUtils.makeWarning(PictureWaterActivity.this, "请选择图片", 0, true).show();
+                ToastUtils.warning(PictureWaterActivity.this, "请选择图片", 0, true).show();
             } else {
                 AppUtils.showLoading(PictureWaterActivity.this);
                 try {
@@ -393,7 +393,7 @@ public class PictureWaterActivity extends AppCompatActivity {
                         }
                         // Toasts must be shown on the UI thread, hence runOnUiThread from this
                         // worker thread.
-                        runOnUiThread(() -> ToastUtils.makeInfo(PictureWaterActivity.this, "已保存到：" + filepath, 0, true).show());
+                        runOnUiThread(() -> ToastUtils.info(PictureWaterActivity.this, "已保存到：" + filepath, 0, true).show());
                     }).start();
                 } catch (Exception e) {
                     e.printStackTrace();

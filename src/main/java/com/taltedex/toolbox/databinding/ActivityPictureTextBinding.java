@@ -1,0 +1,154 @@
+package com.taltedex.toolbox.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.bilizs.SOgJCd.R;
+import android.widget.ImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
+
+/**
+ * Holds the views of activity_picture_text. Built the way the other bindings here are.
+ */
+public final class ActivityPictureTextBinding implements ViewBinding {
+  @NonNull
+  private final CoordinatorLayout rootView;
+
+  @NonNull
+  public final MaterialButton button1;
+
+  @NonNull
+  public final MaterialButton button2;
+
+  @NonNull
+  public final ImageView img;
+
+  @NonNull
+  public final DiscreteSeekBar seekbar1;
+
+  @NonNull
+  public final TextInputEditText textInputEditText;
+
+  @NonNull
+  public final TextInputLayout textInputLayout;
+
+  @NonNull
+  public final MaterialToolbar toolBar;
+
+  @NonNull
+  public final MaterialCardView ys;
+
+  @NonNull
+  public final LinearLayoutCompat ys1;
+
+  private ActivityPictureTextBinding(@NonNull CoordinatorLayout rootView, @NonNull MaterialButton button1, @NonNull MaterialButton button2, @NonNull ImageView img, @NonNull DiscreteSeekBar seekbar1, @NonNull TextInputEditText textInputEditText, @NonNull TextInputLayout textInputLayout, @NonNull MaterialToolbar toolBar, @NonNull MaterialCardView ys, @NonNull LinearLayoutCompat ys1) {
+    this.rootView = rootView;
+    this.button1 = button1;
+    this.button2 = button2;
+    this.img = img;
+    this.seekbar1 = seekbar1;
+    this.textInputEditText = textInputEditText;
+    this.textInputLayout = textInputLayout;
+    this.toolBar = toolBar;
+    this.ys = ys;
+    this.ys1 = ys1;
+  }
+
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityPictureTextBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityPictureTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_picture_text, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityPictureTextBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.button1;
+      MaterialButton button1 = ViewBindings.findChildViewById(rootView, id);
+      if (button1 == null) {
+        break missingId;
+      }
+
+      id = R.id.button2;
+      MaterialButton button2 = ViewBindings.findChildViewById(rootView, id);
+      if (button2 == null) {
+        break missingId;
+      }
+
+      id = R.id.img;
+      ImageView img = ViewBindings.findChildViewById(rootView, id);
+      if (img == null) {
+        break missingId;
+      }
+
+      id = R.id.seekbar1;
+      DiscreteSeekBar seekbar1 = ViewBindings.findChildViewById(rootView, id);
+      if (seekbar1 == null) {
+        break missingId;
+      }
+
+      id = R.id.textInputEditText;
+      TextInputEditText textInputEditText = ViewBindings.findChildViewById(rootView, id);
+      if (textInputEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.textInputLayout;
+      TextInputLayout textInputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (textInputLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.toolBar;
+      MaterialToolbar toolBar = ViewBindings.findChildViewById(rootView, id);
+      if (toolBar == null) {
+        break missingId;
+      }
+
+      id = R.id.ys;
+      MaterialCardView ys = ViewBindings.findChildViewById(rootView, id);
+      if (ys == null) {
+        break missingId;
+      }
+
+      id = R.id.ys1;
+      LinearLayoutCompat ys1 = ViewBindings.findChildViewById(rootView, id);
+      if (ys1 == null) {
+        break missingId;
+      }
+
+      return new ActivityPictureTextBinding((CoordinatorLayout) rootView, button1, button2, img, seekbar1, textInputEditText, textInputLayout, toolBar, ys, ys1);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
