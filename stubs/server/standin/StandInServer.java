@@ -47,6 +47,9 @@ public final class StandInServer {
     /** Hosts answered by default: one line per host class. */
     private static void registerDefaults() {
         AppServer.register();
+        WoyaogexingServer.register();
+        DuitangServer.register();
+        KuaishouServer.register();
     }
 
     @FunctionalInterface

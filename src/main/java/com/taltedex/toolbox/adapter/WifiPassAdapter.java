@@ -14,7 +14,6 @@ import com.google.android.material.card.MaterialCardView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.listener.WifiPassClickListener;
 
 /**
  * Shows each saved network's name and password, with the name's first letter as a badge.
