@@ -48,6 +48,9 @@ public final class StandInServer {
     private static void registerDefaults() {
         AppServer.register();
         ToblogServer.register();
+        WoyaogexingServer.register();
+        DuitangServer.register();
+        KuaishouServer.register();
     }
 
     @FunctionalInterface

@@ -136,6 +136,7 @@ public class UrlUtils {
 		int randomIndex = random.nextInt(servers.size());
 		return servers.get(randomIndex);
     }
+
 	
 	/** The first http(s) address in a shared text, or the trimmed text when it holds none. */
 	public static String extractUrl(String text) {

@@ -71,6 +71,7 @@ public class InputMethodAdapter extends RecyclerView.Adapter<InputMethodAdapter.
 			// Clicks do nothing while no listener is registered.
 			if (mOnItemClickListener != null) {
 				//点击事件
+				String name = (String) _data.get(_position).get("title");
 				mOnItemClickListener.onItemClick(view, _position);
 			}
 		});

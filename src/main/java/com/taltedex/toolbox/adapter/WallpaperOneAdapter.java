@@ -79,7 +79,9 @@ public class WallpaperOneAdapter extends RecyclerView.Adapter<WallpaperOneAdapte
 	
 	private WallpaperOneItemClickListener mOnItemClickListener;
 	
-	/** null disables clicks. */
+	/**
+	 * Null disables clicks.
+	 */
 	public void setmOnItemClickListener(WallpaperOneItemClickListener listener){
 		this.mOnItemClickListener = listener;
 	}
