@@ -84,6 +84,8 @@ public final class StandInServer {
         public static Response text(String text) { return text(200, "text/plain; charset=utf-8", text); }
         public static Response bytes(String type, byte[] body) { return new Response(200, type, body); }
         public static Response notFound() { return text(404, "text/plain; charset=utf-8", "not found"); }
+        /** A host that doesn't answer: the connection is closed with no response. */
+        public static Response drop() { return new Response(0, "", new byte[0]); }
         public Response withStatus(int s) { return new Response(s, type, body); }
         private static Response text(int status, String type, String s) {
             return new Response(status, type, s.getBytes(StandardCharsets.UTF_8));
@@ -211,6 +213,7 @@ public final class StandInServer {
             Object[] r = h != null ? h.apply(a)
                     : new Object[] {404, "text/plain; charset=utf-8", ("no stand-in for host " + host).getBytes(StandardCharsets.UTF_8)};
             byte[] out = (byte[]) r[2];
+            if ((Integer) r[0] == 0) { ex.close(); return; }
             ex.getResponseHeaders().set("Content-Type", (String) r[1]);
             boolean noBody = ex.getRequestMethod().equals("HEAD") || out.length == 0;
             ex.sendResponseHeaders((Integer) r[0], noBody ? -1 : out.length);

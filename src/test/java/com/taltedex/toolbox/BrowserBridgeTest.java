@@ -97,12 +97,12 @@ public class BrowserBridgeTest {
 
     @Test
     public void downloadWithoutAnAnswerShowsTheError() {
-        standin.StandInServer.stop();
+        standin.StandInServer.register("default.example", r -> standin.StandInServer.Response.drop());
         try {
             bridge.jsDownloadApp14();
             Waits.until(() -> "✖ 获取失败，请联系客服".equals(ShadowToast.getTextOfLatestToast()));
         } finally {
-            standin.StandInServer.start();
+            standin.AppServer.register();
         }
     }
 }

@@ -38,7 +38,6 @@ public class MainHomeActivityTest {
     @After
     public void restoreServer() {
         AppServer.register();
-        StandInServer.start();
     }
 
     private MainHomeActivity launch() {
@@ -98,7 +97,7 @@ public class MainHomeActivityTest {
 
     @Test
     public void noServerShowsTheFailureDialog() {
-        StandInServer.stop();
+        StandInServer.register("default.example", r -> StandInServer.Response.drop());
         acceptAndLoad();
         Waits.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
