@@ -5,14 +5,14 @@ import android.graphics.Bitmap;
 import androidx.annotation.MainThread;
 import androidx.annotation.WorkerThread;
 
-import com.taltedex.toolbox.activity.PictureNineActivity$SplitCallback;
+import com.taltedex.toolbox.activity.PictureNineActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import scheduler.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import observable.BitmapObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.registry.ProviderRegistry;
 
@@ -82,19 +82,19 @@ public abstract class NineGridSplitter {
      */
     @MainThread
     public final void splitInBackground() {
-        BitmapObservable.just(sourceBitmap)
+        Observable.just(sourceBitmap)
                 .map(this::splitBitmap)
                 .subscribeOn(ProviderRegistry.getPrimaryProvider())
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onSplitSuccess, this::onSplitError);
     }
 
     private void onSplitSuccess(List<Bitmap> bitmaps) {
         if (listener != null) {
             if (bitmaps != null) {
-                ((PictureNineActivity$SplitCallback) listener).onSplitComplete(sourceBitmap, bitmaps);
+                ((PictureNineActivity.SplitCallback) listener).onSplitComplete(sourceBitmap, bitmaps);
             } else {
-                ((PictureNineActivity$SplitCallback) listener).onSplitFailed();
+                ((PictureNineActivity.SplitCallback) listener).onSplitFailed();
             }
         }
     }
@@ -102,7 +102,7 @@ public abstract class NineGridSplitter {
     private void onSplitError(Throwable throwable) {
         throwable.printStackTrace();
         if (listener != null) {
-            ((PictureNineActivity$SplitCallback) listener).onSplitFailed();
+            ((PictureNineActivity.SplitCallback) listener).onSplitFailed();
         }
     }
 

@@ -1,16 +1,16 @@
 package app.registry;
 
-import function.Supplier;
+import io.reactivex.rxjava3.functions.Supplier;
 
-import api.Provider;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import providers.ConstantProvider;
-import providers.DefaultProvider;
-import providers.LazyProvider;
-import providers.ThreadProvider;
-import providers.ProviderInitializer;
+import io.reactivex.rxjava3.internal.schedulers.IoScheduler;
+import io.reactivex.rxjava3.internal.schedulers.ComputationScheduler;
+import io.reactivex.rxjava3.internal.schedulers.NewThreadScheduler;
+import io.reactivex.rxjava3.internal.schedulers.SingleScheduler;
+import io.reactivex.rxjava3.internal.schedulers.TrampolineScheduler;
 
-import factory.ProviderFactory;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * Each Holder builds its provider when that Holder class is first touched. The Suppliers defer
@@ -19,11 +19,11 @@ import factory.ProviderFactory;
 public final class ProviderRegistry
 {
     public static final class PrimarySupplier
-        implements Supplier<Provider>
+        implements Supplier<Scheduler>
     {
 
         @Override
-        public Provider get()
+        public Scheduler get()
         {
             return PrimaryHolder.instance;
         }
@@ -31,11 +31,11 @@ public final class ProviderRegistry
 
 
     public static final class SecondarySupplier
-        implements Supplier<Provider>
+        implements Supplier<Scheduler>
     {
 
         @Override
-        public Provider get()
+        public Scheduler get()
         {
             return SecondaryHolder.instance;
         }
@@ -43,11 +43,11 @@ public final class ProviderRegistry
 
 
     public static final class TertiarySupplier
-        implements Supplier<Provider>
+        implements Supplier<Scheduler>
     {
 
         @Override
-        public Provider get()
+        public Scheduler get()
         {
             return TertiaryHolder.instance;
         }
@@ -55,11 +55,11 @@ public final class ProviderRegistry
 
 
     public static final class QuaternarySupplier
-        implements Supplier<Provider>
+        implements Supplier<Scheduler>
     {
 
         @Override
-        public Provider get()
+        public Scheduler get()
         {
             return QuaternaryHolder.instance;
         }
@@ -69,7 +69,7 @@ public final class ProviderRegistry
     public static final class TertiaryHolder
     {
 
-        public static final Provider instance = new LazyProvider();
+        public static final Scheduler instance = new NewThreadScheduler();
 
     }
 
@@ -77,7 +77,7 @@ public final class ProviderRegistry
     public static final class QuaternaryHolder
     {
 
-        public static final Provider instance = new ConstantProvider();
+        public static final Scheduler instance = new IoScheduler();
 
     }
 
@@ -85,7 +85,7 @@ public final class ProviderRegistry
     public static final class PrimaryHolder
     {
 
-        public static final Provider instance = new DefaultProvider();
+        public static final Scheduler instance = new ComputationScheduler();
 
     }
 
@@ -93,38 +93,38 @@ public final class ProviderRegistry
     public static final class SecondaryHolder
     {
 
-        public static final Provider instance = new ThreadProvider();
+        public static final Scheduler instance = new SingleScheduler();
 
     }
 
 
-    public static final Provider primaryProvider;
-    public static final Provider secondaryProvider;
+    public static final Scheduler primaryProvider;
+    public static final Scheduler secondaryProvider;
 
 
     /**
      * The stored provider is passed back through the factory on every call instead of being
      * returned directly.
      */
-    public static Provider getPrimaryProvider()
+    public static Scheduler getPrimaryProvider()
     {
-        return ProviderFactory.onDefaultProvider(primaryProvider);
+        return RxJavaPlugins.onComputationScheduler(primaryProvider);
     }
 
-    public static Provider getSecondaryProvider()
+    public static Scheduler getSecondaryProvider()
     {
-        return ProviderFactory.onConstantProvider(secondaryProvider);
+        return RxJavaPlugins.onIoScheduler(secondaryProvider);
     }
 
     static 
     {
         // SecondarySupplier feeds the thread provider. secondaryProvider itself comes from
         // QuaternarySupplier, which yields a ConstantProvider.
-        ProviderFactory.initThreadProvider(new SecondarySupplier());
-        primaryProvider = ProviderFactory.initDefaultProvider(new PrimarySupplier());
-        secondaryProvider = ProviderFactory.initConstantProvider(new QuaternarySupplier());
-        ProviderInitializer.initialize();
+        RxJavaPlugins.initSingleScheduler(new SecondarySupplier());
+        primaryProvider = RxJavaPlugins.initComputationScheduler(new PrimarySupplier());
+        secondaryProvider = RxJavaPlugins.initIoScheduler(new QuaternarySupplier());
+        TrampolineScheduler.instance();
         // The lazy provider is registered only after ProviderInitializer.initialize() has run.
-        ProviderFactory.initLazyProvider(new TertiarySupplier());
+        RxJavaPlugins.initNewThreadScheduler(new TertiarySupplier());
     }
 }
