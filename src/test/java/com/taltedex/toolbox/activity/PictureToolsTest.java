@@ -106,11 +106,12 @@ public class PictureToolsTest {
         View root = activity.findViewById(android.R.id.content);
         pick(activity, root.findViewById(com.bilizs.SOgJCd.R.id.button1), image("pixel", 40, 16));
         Bitmap out = shown(root.findViewById(com.bilizs.SOgJCd.R.id.img));
-        // Blocks are 16 px (the layout's default): the block across the red/blue edge (16..31) is their mean.
+        // Blocks are 16 px (the layout's default): block 16..31 holds 4 red and 12 blue columns.
         assertEquals(Color.RED, out.getPixel(0, 0));
         int mid = out.getPixel(17, 3);
         assertEquals(mid, out.getPixel(30, 14));
-        assertTrue(Color.red(mid) > 100 && Color.blue(mid) > 100);
+        assertEquals(64, Color.red(mid), 1);
+        assertEquals(191, Color.blue(mid), 1);
     }
 
     @Test
