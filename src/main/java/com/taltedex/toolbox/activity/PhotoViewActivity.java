@@ -133,6 +133,7 @@ public class PhotoViewActivity extends AppCompatActivity {
 
         // 设置壁纸
         binding.wall.setOnClickListener(v -> {
+            AppUtils.showLoading(this);
             Glide.with(this)
                     .asBitmap().load(getIntent().getStringExtra("url"))
                     .into(new SimpleTarget() {

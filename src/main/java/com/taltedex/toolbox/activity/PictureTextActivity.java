@@ -209,9 +209,10 @@ public class PictureTextActivity extends AppCompatActivity {
 		public void handleMessage(Message msg) {
 			if (msg.what == 1) {
 				byte[] data = (byte[]) msg.obj;
-				if (data == null)
+				if (data == null) {
+					AppUtils.loadingDialog.dismiss();
 					ToastUtils.error(PictureTextActivity.this, "转换失败", 0, true).show();
-				else {
+				} else {
 					isFinish = true;
 					binding.img.setImageBitmap(BitmapFactory.decodeByteArray(data, 0, data.length));
 					AppUtils.loadingDialog.dismiss();
