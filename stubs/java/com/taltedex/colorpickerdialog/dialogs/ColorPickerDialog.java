@@ -1,5 +1,6 @@
 // Stand-in for fennifith's ColorPickerDialog (me.jfenn.colorpickerdialog, served by no registry; the app names it
-// com.taltedex.colorpickerdialog): a platform dialog with the preset swatches and A/R/G/B sliders.
+// com.taltedex.colorpickerdialog): a platform dialog with the preset swatches and A/R/G/B sliders; the preview is the
+// tree's app.drawable.CheckerboardDrawable (the library's alpha swatch).
 package com.taltedex.colorpickerdialog.dialogs;
 
 import android.app.Dialog;
@@ -15,6 +16,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialogFragment;
+
+import app.drawable.CheckerboardDrawable;
 
 public class ColorPickerDialog extends AppCompatDialogFragment {
     public interface OnColorPickedListener<T> {
@@ -97,7 +100,7 @@ public class ColorPickerDialog extends AppCompatDialogFragment {
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                     if (fromUser) {
                         color = Color.argb(sliders[0].getProgress(), sliders[1].getProgress(), sliders[2].getProgress(), sliders[3].getProgress());
-                        preview.setBackground(rounded(color));
+                        preview.setBackground(new CheckerboardDrawable(color));
                     }
                 }
 
@@ -126,7 +129,7 @@ public class ColorPickerDialog extends AppCompatDialogFragment {
         this.color = color;
         int[] channels = {Color.alpha(color), Color.red(color), Color.green(color), Color.blue(color)};
         for (int i = 0; i < 4; i++) sliders[i].setProgress(channels[i]);
-        preview.setBackground(rounded(color));
+        preview.setBackground(new CheckerboardDrawable(color));
     }
 
     private GradientDrawable rounded(int color) {

@@ -7,6 +7,8 @@ import android.view.View;
 
 import com.taltedex.toolbox.databinding.ActivityPictureColoringBinding;
 
+import app.drawable.CheckerboardDrawable;
+
 /** 图片取色: the colour under the crosshair on the picked picture, as ARGB values and hex; 锁定 holds it. */
 public class PictureColoringActivity extends PictureToolActivity {
     private ActivityPictureColoringBinding binding;
@@ -28,7 +30,7 @@ public class PictureColoringActivity extends PictureToolActivity {
             int px = (int) (x * source.getWidth() / binding.mImageView2.getWidth());
             int py = (int) (y * source.getHeight() / binding.mImageView2.getHeight());
             int color = source.getPixel(px, py);
-            binding.mLayout2.setBackgroundColor(color);
+            binding.mLayout2.setBackground(new CheckerboardDrawable(color));
             binding.mTVc.setText(String.format("#%08X", color));
             binding.mTVa.setText("A:" + Color.alpha(color));
             binding.mTVr.setText("R:" + Color.red(color));
