@@ -51,6 +51,7 @@ public final class StandInServer {
         WoyaogexingServer.register();
         DuitangServer.register();
         KuaishouServer.register();
+        ImageHostServer.register();
     }
 
     @FunctionalInterface
