@@ -1,8 +1,8 @@
 package com.taltedex.toolbox.activity;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import transition.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -32,7 +32,7 @@ import java.util.Objects;
 import json.GsonHelper;
 import com.google.gson.JsonParseException;
 
-import reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 import app.core.AppUtils;
 import app.core.HttpRequester;
@@ -79,17 +79,17 @@ public class DayNewsActivity extends AppCompatActivity {
                 // Dismissed before parsing so that a parse error cannot leave the dialog up.
                 AppUtils.loadingDialog.dismiss();
                 try {
-                    map = new GsonHelper().fromJson(response, new TypeCapture<HashMap<String, Object>>() {
+                    map = new GsonHelper().fromJson(response, new TypeToken<HashMap<String, Object>>() {
                     }.getType());
                     // Replaces the whole response with its "data" object. Later lookups, including
                     // "image" at save time, read the fields of "data".
-                    map = new GsonHelper().fromJson(new GsonHelper().toJson(map.get("data")), new TypeCapture<HashMap<String, Object>>() {
+                    map = new GsonHelper().fromJson(new GsonHelper().toJson(map.get("data")), new TypeToken<HashMap<String, Object>>() {
                     }.getType());
 
                     TransitionManager.beginDelayedTransition(binding.getRoot(),new AutoTransition());
-                    Glide.with(DayNewsActivity.this).asBitmap().load(map.get("head_image")).into(new ImageTarget<Bitmap>() {
+                    Glide.with(DayNewsActivity.this).asBitmap().load(map.get("head_image")).into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             showImage(resource);
                         }
 
@@ -105,7 +105,7 @@ public class DayNewsActivity extends AppCompatActivity {
                     binding.date.setText((CharSequence) map.get("date"));
                     binding.weiyu.setText((CharSequence) map.get("weiyu"));
 
-                    ArrayList<String> arrayList = new GsonHelper().fromJson(new GsonHelper().toJson(map.get("news")), new TypeCapture<ArrayList<String>>() {
+                    ArrayList<String> arrayList = new GsonHelper().fromJson(new GsonHelper().toJson(map.get("news")), new TypeToken<ArrayList<String>>() {
                     }.getType());
                     String[] array = arrayList.toArray(new String[0]);
 
@@ -141,9 +141,9 @@ public class DayNewsActivity extends AppCompatActivity {
         if(title.equals("保存图片")){
             try{
                 AppUtils.showLoading(this);
-                Glide.with(this).asBitmap().load(map.get("image")).into(new ImageTarget<Bitmap>() {
+                Glide.with(this).asBitmap().load(map.get("image")).into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         // The Glide callback runs on the main thread, so the file write is moved
                         // to a worker thread.
                         saveInBackground(resource);

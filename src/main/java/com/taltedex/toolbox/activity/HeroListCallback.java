@@ -18,19 +18,19 @@ import java.util.HashMap;
 
 import app.core.AppUtils;
 import app.listener.SgameInquireClickListener;
-import o00O0000.OooO_2;
-import o00O0000.o00Oo0_2;
-import o00O00O.OooO00o_2;
-import o00OOOoO.OooO0O0_2;
-import o00OOoo.OooOO0_2;
-import o00OOooO.OooO0o_2;
-import app.net.o000O0O0_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.builder.GetBuilder;
+import com.zhy.http.okhttp.callback.StringCallback;
+import okhttp3.Call;
 
 /**
  * 英雄列表请求回调
  * 处理英雄列表数据的显示和用户交互
  */
-public class HeroListCallback extends OooO0o_2 {
+public class HeroListCallback extends StringCallback {
     /**
      * Public so the detail callbacks can reach the activity for their result dialogs.
      */
@@ -42,7 +42,7 @@ public class HeroListCallback extends OooO0o_2 {
     }
 
     @Override
-    public void OooO0o0(Object response, int id) {
+    public void onResponse(String response, int id) {
         // The response is cast to String, so the request must deliver the raw body text.
         onHeroListLoaded((String) response);
     }
@@ -51,7 +51,7 @@ public class HeroListCallback extends OooO0o_2 {
      * Only closes the loading dialog. The list stays empty and no error is shown.
      */
     @Override
-    public void OooO0Oo(o000O0O0_2 call, Exception e, int id) {
+    public void onError(Call call, Exception e, int id) {
         // 请求失败，关闭加载对话框
         AppUtils.loadingDialog.dismiss();
     }
@@ -68,8 +68,8 @@ public class HeroListCallback extends OooO0o_2 {
         try {
             // The loading dialog was dismissed before parsing, so it closes even when parsing
             // throws. Each map is one hero, and the region requests later read its "cname" key.
-            Type type = new OooO00o_2<ArrayList<HashMap<String, Object>>>(){}.OooO0o0();
-            ArrayList<HashMap<String, Object>> listmap = new OooO_2().OooO(response, type);
+            Type type = new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType();
+            ArrayList<HashMap<String, Object>> listmap = new Gson().fromJson(response, type);
 
             // 设置过渡动画
             TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());
@@ -80,7 +80,7 @@ public class HeroListCallback extends OooO0o_2 {
             // the hero shown in that row.
             sgameInquireAdapter.setmOnItemClickListener(new SgameInquireClickListener(this, listmap));
             activity.binding.rv.setAdapter(sgameInquireAdapter);
-        } catch (o00Oo0_2 e) {
+        } catch (JsonSyntaxException e) {
             // 解析异常处理
             e.printStackTrace();
         }
@@ -134,12 +134,12 @@ public class HeroListCallback extends OooO0o_2 {
                     AppUtils.showLoading(activity);
 
                     // 创建请求对象
-                    OooOO0_2 requestBuilder = OooO0O0_2.OooO0O0();
+                    GetBuilder requestBuilder = OkHttpUtils.get();
                     // The hero name from "cname" is appended to the query as it is. With a VPN
                     // connected, choosing a region does nothing.
-                    requestBuilder.OooO0O0("https://www.sapi.run/hero/select.php?hero=" + ((HashMap) listmap.get(itemIndex)).get("cname") + "&type=qq");
+                    requestBuilder.url("https://www.sapi.run/hero/select.php?hero=" + ((HashMap) listmap.get(itemIndex)).get("cname") + "&type=qq");
 
-                    ((o00OOoo.OooO_2) requestBuilder).OooO0Oo().OooO0O0(new HeroQqDetailCallback(this));
+                    ((GetBuilder) requestBuilder).build().execute(new HeroQqDetailCallback(this));
                 }
             }
 
@@ -150,10 +150,10 @@ public class HeroListCallback extends OooO0o_2 {
                     AppUtils.showLoading(activity);
 
                     // 创建请求对象
-                    OooOO0_2 requestBuilder = OooO0O0_2.OooO0O0();
-                    requestBuilder.OooO0O0("https://www.sapi.run/hero/select.php?hero=" + ((HashMap) listmap.get(itemIndex)).get("cname") + "&type=wx");
+                    GetBuilder requestBuilder = OkHttpUtils.get();
+                    requestBuilder.url("https://www.sapi.run/hero/select.php?hero=" + ((HashMap) listmap.get(itemIndex)).get("cname") + "&type=wx");
 
-                    ((o00OOoo.OooO_2) requestBuilder).OooO0Oo().OooO0O0(new HeroWxDetailCallback(this));
+                    ((GetBuilder) requestBuilder).build().execute(new HeroWxDetailCallback(this));
                 }
             }
         }

@@ -4,17 +4,17 @@ import java.lang.reflect.Type;
 import java.util.HashMap;
 
 import app.core.AppUtils;
-import o00O0000.OooO_2;
-import o00O0000.o00Oo0_2;
-import o00O00O.OooO00o_2;
-import o00OOooO.OooO0o_2;
-import app.net.o000O0O0_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+import com.zhy.http.okhttp.callback.StringCallback;
+import okhttp3.Call;
 
 /**
  * QQ区英雄详情请求回调
  * 处理QQ区域英雄详情的解析和显示
  */
-public class HeroQqDetailCallback extends OooO0o_2 {
+public class HeroQqDetailCallback extends StringCallback {
     /**
      * Kept to reach the list screen's activity, which hosts the result dialog.
      */
@@ -26,13 +26,13 @@ public class HeroQqDetailCallback extends OooO0o_2 {
     }
 
     @Override
-    public void OooO0o0(Object response, int id) {
+    public void onResponse(String response, int id) {
         // The response is cast to String, so the request must deliver the raw body text.
         parseHeroDetail((String) response);
     }
 
     @Override
-    public void OooO0Oo(o000O0O0_2 call, Exception e, int id) {
+    public void onError(Call call, Exception e, int id) {
         // 请求失败，关闭加载对话框
         AppUtils.loadingDialog.dismiss();
     }
@@ -49,11 +49,11 @@ public class HeroQqDetailCallback extends OooO0o_2 {
         try {
             // The loading dialog was already dismissed, so it closes whether or not parsing
             // throws.
-            Type type = new OooO00o_2<HashMap<String, Object>>(){}.OooO0o0();
-            HashMap<String, Object> data = new OooO_2().OooO(response, type);
+            Type type = new TypeToken<HashMap<String, Object>>(){}.getType();
+            HashMap<String, Object> data = new Gson().fromJson(response, type);
             // The "data" field is converted and parsed again so the nested object also becomes a
             // HashMap. Any missing key shows as the text "null" in the dialog.
-            data = new OooO_2().OooO(new OooO_2().OooOOo0(data.get("data")), new OooO00o_2<HashMap<String, Object>>(){}.OooO0o0());
+            data = new Gson().fromJson(new Gson().toJson(data.get("data")), new TypeToken<HashMap<String, Object>>(){}.getType());
 
             // 显示英雄详情对话框
             AppUtils.showCopyDialog(
@@ -64,7 +64,7 @@ public class HeroQqDetailCallback extends OooO0o_2 {
                 + "市标：" + data.get("city") + " (" + data.get("cityPower") + ")\n\n"
                 + "省标：" + data.get("province") + " (" + data.get("provincePower") + ")"
             );
-        } catch (o00Oo0_2 e) {
+        } catch (JsonSyntaxException e) {
             // 解析异常处理
             e.printStackTrace();
         }

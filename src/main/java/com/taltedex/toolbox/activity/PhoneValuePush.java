@@ -133,8 +133,8 @@ public class PhoneValuePush extends AppCompatActivity {
                             // The count is the number of titles, e.g. a 20-element "data" array
                             // shows "20".
                             String sum = String.valueOf(expense_category.size());
-                            binding.testSum.OooO00o(sum);
-                            binding.textTime.OooO00o(time);
+                            binding.testSum.setText(sum);
+                            binding.textTime.setText(time);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }

@@ -20,7 +20,7 @@ import java.util.Objects;
 import json.GsonHelper;
 import com.google.gson.JsonParseException;
 
-import o00O00O.OooO00o_2;
+import com.google.gson.reflect.TypeToken;
 
 import app.core.AppUtils;
 import app.core.HttpRequester;
@@ -86,8 +86,8 @@ public class RubbishActivity extends AppCompatActivity {
                         // parsing throws.
                         AppUtils.loadingDialog.dismiss();
                         try {
-                            HashMap<String, Object> map = new GsonHelper().fromJson(response, new OooO00o_2<HashMap<String, Object>>() {
-                            }.OooO0o0());
+                            HashMap<String, Object> map = new GsonHelper().fromJson(response, new TypeToken<HashMap<String, Object>>() {
+                            }.getType());
                             TransitionManager.beginDelayedTransition(binding.srl, new AutoTransition());
                             binding.cardview1.setVisibility(View.VISIBLE);
                             // A missing key prints as "null", for example "name-null".

@@ -5,16 +5,15 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import com.bilizs.SOgJCd.R;
-import com.gyf.immersionbar.OooOOO0_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.taltedex.toolbox.base.BaseActivity;
 import com.taltedex.toolbox.databinding.ActivitySgameInquireBinding;
 
 import java.util.Objects;
 
 import app.core.AppUtils;
-import o00OOOoO.OooO0O0_2;
-import o00OOoo.OooOO0_2;
-import o00OOoo.OooO_2;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.builder.GetBuilder;
 
 public class SgameInquireActivity  extends BaseActivity<ActivitySgameInquireBinding> {
 
@@ -25,7 +24,7 @@ public class SgameInquireActivity  extends BaseActivity<ActivitySgameInquireBind
     @Override
     public void initActivity(Bundle savedInstanceState) {
         //状态栏和导航栏
-        OooOOO0_2 mImmersionBar = OooOOO0_2.with(this);
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
         mImmersionBar.statusBarDarkFont(true);
         mImmersionBar.statusBarColor(R.color.appbarColor);
         mImmersionBar.navigationBarColor(R.color.backgroundColor);
@@ -48,13 +47,13 @@ public class SgameInquireActivity  extends BaseActivity<ActivitySgameInquireBind
             //加载弹出
             AppUtils.showLoading(this);
             // 创建请求对象
-            OooOO0_2 requestBuilder = OooO0O0_2.OooO0O0();
+            GetBuilder requestBuilder = OkHttpUtils.get();
 
             // Reached only without a VPN. With one connected, the list stays empty and no loading
             // dialog is shown. HeroListCallback closes the dialog on success or failure.
-            requestBuilder.OooO0O0("https://pvp.qq.com/web201605/js/herolist.json");
+            requestBuilder.url("https://pvp.qq.com/web201605/js/herolist.json");
 
-            ((OooO_2) requestBuilder).OooO0Oo().OooO0O0(new HeroListCallback(this));
+            ((GetBuilder) requestBuilder).build().execute(new HeroListCallback(this));
         }
     }
 

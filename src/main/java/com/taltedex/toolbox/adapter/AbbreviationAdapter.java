@@ -32,7 +32,7 @@ public class AbbreviationAdapter extends RecyclerView.Adapter<AbbreviationAdapte
 		context = _ctx;
 	}
 	public interface OnItemClickListener{
-		
+		void onItemClick(View view, int position);
 	}
 	private OnItemClickListener mOnItemClickListener;
 	@Override
@@ -56,7 +56,7 @@ public class AbbreviationAdapter extends RecyclerView.Adapter<AbbreviationAdapte
 		// throws on click. With no listener set, clicks do nothing.
 		button1.setOnClickListener(v -> {
       if (mOnItemClickListener != null && _position!=RecyclerView.NO_POSITION) {
-          ((AbbreviationClickListener)mOnItemClickListener).onItemClick(v,_position);
+          mOnItemClickListener.onItemClick(v,_position);
       }
     });
 	}

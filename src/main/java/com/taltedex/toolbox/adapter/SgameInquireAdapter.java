@@ -70,7 +70,7 @@ public class SgameInquireAdapter extends RecyclerView.Adapter<SgameInquireAdapte
                 // The registered listener must also implement SgameInquireClickListener, or the
                 // cast below throws ClassCastException.
                 if (_position != RecyclerView.NO_POSITION) {
-                    ((SgameInquireClickListener) mOnItemClickListener).onItemClick(_view1, _position);
+                    mOnItemClickListener.onItemClick(_view1, _position);
                 }
             }
         });
@@ -89,7 +89,7 @@ public class SgameInquireAdapter extends RecyclerView.Adapter<SgameInquireAdapte
     }
 
     public interface OnItemClickListener {
-
+        void onItemClick(View view, int position);
     }
 
     private SgameInquireAdapter.OnItemClickListener mOnItemClickListener;

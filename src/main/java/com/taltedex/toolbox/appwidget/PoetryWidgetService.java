@@ -215,7 +215,7 @@ public class PoetryWidgetService extends Service {
 					// Action and package must match the receiving side; setPackage limits delivery
 					// to that package.
 					intent.setAction("com.example.UPDATE_POETRY_CONTENT");
-					intent.setPackage("com.example.toolbox");
+					intent.setPackage(context.getPackageName());
 					intent.putExtras(bundle);
      	            context.sendBroadcast(intent);
 

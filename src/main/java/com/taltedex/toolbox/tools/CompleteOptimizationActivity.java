@@ -121,8 +121,7 @@ public class CompleteOptimizationActivity extends AppCompatActivity {
                                 listmap.add(map);
                             }
                             ToolOneAdapter adapter = new ToolOneAdapter(activity, listmap);
-                            // Inside this callback, this is the StringCallback, not the activity.
-                            adapter.setmOnItemClickListener(new ToolClickListener(this));
+                            adapter.setmOnItemClickListener(new ToolClickListener(CompleteOptimizationActivity.this));
                             TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
                             binding.rv.setAdapter(adapter);
                         } else {
