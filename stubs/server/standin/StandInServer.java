@@ -47,6 +47,11 @@ public final class StandInServer {
     /** Hosts answered by default: one line per host class. */
     private static void registerDefaults() {
         AppServer.register();
+        LookupServer.register();
+        TenapiServer.register();
+        JxcxinServer.register();
+        HeroServer.register();
+        JinrishiciServer.register();
     }
 
     @FunctionalInterface

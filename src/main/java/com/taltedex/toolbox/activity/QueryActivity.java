@@ -7,12 +7,12 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.bilizs.SOgJCd.R;
 import com.gyf.immersionbar.ImmersionBar;
-import com.taltedex.toolbox.base.BaseActivity;
 import com.taltedex.toolbox.databinding.ActivityQueryBinding;
 
 import org.json.JSONException;
@@ -28,7 +28,8 @@ import toast.ToastUtils;
  * The look-up screens: a query typed, one GET to their host, the answer shown in the card.
  * The app's api answers {"code":200,"data":…}; another code shows its "msg".
  */
-public abstract class QueryActivity extends BaseActivity<ActivityQueryBinding> {
+public abstract class QueryActivity extends AppCompatActivity {
+    public ActivityQueryBinding binding;
     private final String title;
     private final String hint;
 
@@ -50,7 +51,11 @@ public abstract class QueryActivity extends BaseActivity<ActivityQueryBinding> {
     }
 
     @Override
-    public void initActivity(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityQueryBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
         ImmersionBar.with(this)
                 .statusBarDarkFont(true)
                 .statusBarColor(R.color.appbarColor)

@@ -16,8 +16,8 @@ public class TranslateActivity extends QueryActivity {
     }
 
     @Override
-    public void initActivity(Bundle savedInstanceState) {
-        super.initActivity(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         TextInputHelper.setOnSubmit(binding.textInputEditText, new TranslateTextListener(this));
     }
 

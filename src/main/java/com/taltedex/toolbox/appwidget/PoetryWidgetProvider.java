@@ -40,6 +40,7 @@ public class PoetryWidgetProvider extends AppWidgetProvider {
 		views.setTextViewText(R.id.text_content, poetry.getContent());
 		views.setTextViewText(R.id.text_author, poetry.getAuthor());
 		views.setTextViewText(R.id.text_origin, "《" + poetry.getOrigin() + "》");
-		AppWidgetManager.getInstance(context).updateAppWidget(new ComponentName(context, PoetryWidgetProvider.class), views);
+		AppWidgetManager manager = AppWidgetManager.getInstance(context);
+		manager.updateAppWidget(manager.getAppWidgetIds(new ComponentName(context, PoetryWidgetProvider.class)), views);
 	}
 }
