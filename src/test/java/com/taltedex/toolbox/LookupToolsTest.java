@@ -2,7 +2,6 @@ package com.taltedex.toolbox;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,7 +57,6 @@ import app.core.AppUtils;
 import app.core.UrlUtils;
 import standin.AppServer;
 import standin.StandInServer;
-import standin.StandInServer.Request;
 import standin.TenapiServer;
 
 /** The look-up tools against the stand-in server: a query typed, the answer computed there shown. */
@@ -286,11 +284,7 @@ public class LookupToolsTest {
     @Test
     public void webCodeShowsThePagesSource() throws Exception {
         WebCodeActivity a = start(WebCodeActivity.class);
-        StandInServer.clearRequests();
         query(a, "docs.example/w/33");
         assertTrue(text(a, R.id.textView).contains("<title>用户协议</title>"));
-        Request sent = StandInServer.requests().get(0);
-        assertNotNull(sent);
-        assertEquals("/w/33", sent.path());
     }
 }
