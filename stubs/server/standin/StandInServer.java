@@ -52,6 +52,11 @@ public final class StandInServer {
         DuitangServer.register();
         KuaishouServer.register();
         ImageHostServer.register();
+        LookupServer.register();
+        TenapiServer.register();
+        JxcxinServer.register();
+        HeroServer.register();
+        JinrishiciServer.register();
     }
 
     @FunctionalInterface

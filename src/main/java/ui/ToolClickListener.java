@@ -6,7 +6,7 @@ import com.taltedex.toolbox.adapter.ToolOneAdapter;
 import com.taltedex.toolbox.tools.CompleteOptimizationActivity;
 
 public final class ToolClickListener implements ToolOneAdapter.OnItemClickListener {
-    public ToolClickListener(CompleteOptimizationActivity.ToolLoadCallback callback) {
+    public ToolClickListener(CompleteOptimizationActivity activity) {
     }
 
     @Override
