@@ -50,8 +50,8 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding>{
                 .statusBarColor(R.color.appbarColor)
                 .navigationBarColor(R.color.backgroundColor)
                 .fitsSystemWindows(true)
-                .Oooo(true)
-                .OoooO0(3)
+                .keyboardEnable(true)
+                .keyboardMode(3)
                 .init();
         binding.toolBar.setTitle("IPTV电视直播");
         setSupportActionBar(binding.toolBar);

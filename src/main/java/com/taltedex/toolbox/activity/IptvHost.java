@@ -34,7 +34,7 @@ public class IptvHost extends StringCallback {
 
     @Override
     public void onResponse(
-            Object response,
+            String response,
             int id) {
         parseResponse((String) response);
     }
@@ -59,8 +59,9 @@ public class IptvHost extends StringCallback {
             iptvActivity.list.clear();
             iptvActivity.listmap.clear();
             // Splitting on "#EXTINF" yields one chunk per entry. The text before the first marker
-            // is also a chunk.
+            // (the #EXTM3U header) is also a chunk: it is dropped, so list and listmap stay equal.
             iptvActivity.list = new ArrayList<>(Arrays.asList(response.split("#EXTINF")));
+            iptvActivity.list.remove(0);
             // Each entry: first line carries the channel title, second line the stream URL
             for (int i1 = 0; i1 < iptvActivity.list.size(); i1++) {
                 iptvActivity.map = new HashMap<>();

@@ -4,9 +4,9 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.GetBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
-import target.BitmapTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -48,7 +48,7 @@ import com.google.gson.JsonParseException;
 
 import com.google.gson.reflect.TypeToken;
 
-import util.UrlEncoder;
+import java.net.URLEncoder;
 import app.core.AppUtils;
 
 
@@ -116,11 +116,11 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
                 // The link is URL-encoded before being appended as the query value, so characters
                 // such as & or ? inside it cannot split the outer query string.
                 OkHttpUtils.get()
-                        .url("https://apis.jxcxin.cn/api/video?url=" + UrlEncoder.encode(String.valueOf(binding.textInputEditText.getText())))
+                        .url("https://apis.jxcxin.cn/api/video?url=" + URLEncoder.encode(String.valueOf(binding.textInputEditText.getText())))
                         .addHeader("Charset", "UTF-8")
                         .addHeader("User-Agent", WebSettings.getDefaultUserAgent(this))
                         .build()
-                        .enqueue(new StringCallback() {
+                        .execute(new StringCallback() {
                             @Override
                             public void onError(Call call, Exception e, int id) {
                                 // A network failure only closes the loading dialog. No message is
@@ -215,7 +215,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
                                     AppUtils.showLoading(ShortVideoActivity.this.context);
                                     Glide.with(ShortVideoActivity.this.context).asBitmap()
                                             .load(String.valueOf(data.get("cover"))).into(
-                                                    new BitmapTarget() {
+                                                    new SimpleTarget<Bitmap>() {
                                                         @Override
                                                         public void onResourceReady(@NonNull Bitmap bitmap,
                                                                                     @Nullable Transition<? super Bitmap> transition) {

@@ -39,6 +39,7 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder>  {
   }
   public interface OnItemClickListener{
     // Callback interface for handling item click events
+    void onItemClick(View view, int position);
   }
   private OnItemClickListener mOnItemClickListener;
   @Override
@@ -65,10 +66,9 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder>  {
 
     Glide.with(context).load(_data.get(_position).get("image")).thumbnail((float) 0.1).centerCrop().priority(Priority.IMMEDIATE).into(tp1);
 
-    // The registered listener must also implement GameClickListener, or the cast throws on click.
     cardview1.setOnClickListener(v -> {
       if (mOnItemClickListener != null && _position!=RecyclerView.NO_POSITION) {
-        ((GameClickListener)mOnItemClickListener).onItemClick(v,_position);
+        mOnItemClickListener.onItemClick(v,_position);
       }
     });
   }

@@ -51,10 +51,8 @@ public class IptvAdapter extends RecyclerView.Adapter<IptvAdapter.ViewHolder> {
 		button1.setOnClickListener(view -> {
 			if (mOnItemClickListener != null) {
 
-				// The registered listener must also implement IptvClickListener, or the cast below
-				// throws ClassCastException.
 				if (_position != RecyclerView.NO_POSITION) {
-					((IptvClickListener) mOnItemClickListener).onItemClick(view, _position);
+					mOnItemClickListener.onItemClick(view, _position);
 				}
 			}
 		});
@@ -82,7 +80,7 @@ public class IptvAdapter extends RecyclerView.Adapter<IptvAdapter.ViewHolder> {
 	}
 	
 	public interface OnItemClickListener {
-		
+		void onItemClick(View view, int position);
 	}
 	
 	private IptvAdapter.OnItemClickListener mOnItemClickListener;
