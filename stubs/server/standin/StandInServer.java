@@ -47,6 +47,8 @@ public final class StandInServer {
     /** Hosts answered by default: one line per host class. */
     private static void registerDefaults() {
         AppServer.register();
+        ShortVideoServer.register();
+        MediaServer.register();
     }
 
     @FunctionalInterface
