@@ -24,7 +24,6 @@ import com.taltedex.toolbox.databinding.ActivityBiliBinding;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
-import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
@@ -33,6 +32,7 @@ import java.util.Objects;
 
 import app.core.AppUtils;
 import json.GsonHelper;
+import util.UrlEncoder;
 import okhttp3.Call;
 import toast.ToastUtils;
 
@@ -65,7 +65,7 @@ public class BiliActivity extends BaseActivity<ActivityBiliBinding> {
             binding.textInputLayout.setErrorEnabled(false);
             AppUtils.showLoading(this);
             OkHttpUtils.get()
-                    .url("https://api.example/api/bili.php?url=" + URLEncoder.encode(String.valueOf(binding.textInputEditText.getText())))
+                    .url("https://api.example/api/bili.php?url=" + UrlEncoder.encode(String.valueOf(binding.textInputEditText.getText())))
                     .build()
                     .execute(new StringCallback() {
                         @Override

@@ -23,13 +23,13 @@ import com.taltedex.toolbox.databinding.DialogMusicBinding;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
 import app.core.AppUtils;
 import json.GsonHelper;
+import util.UrlEncoder;
 import okhttp3.Call;
 import toast.ToastUtils;
 
@@ -62,7 +62,7 @@ public class MusicActivity extends BaseActivity<ActivityMusicBinding> {
             binding.textInputLayout.setErrorEnabled(false);
             AppUtils.showLoading(this);
             OkHttpUtils.get()
-                    .url("https://api.example/api/music.php?act=search&name=" + URLEncoder.encode(String.valueOf(binding.textInputEditText.getText())))
+                    .url("https://api.example/api/music.php?act=search&name=" + UrlEncoder.encode(String.valueOf(binding.textInputEditText.getText())))
                     .build()
                     .execute(new StringCallback() {
                         @Override

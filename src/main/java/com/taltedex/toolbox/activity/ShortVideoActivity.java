@@ -48,7 +48,7 @@ import com.google.gson.JsonParseException;
 
 import com.google.gson.reflect.TypeToken;
 
-import java.net.URLEncoder;
+import util.UrlEncoder;
 import app.core.AppUtils;
 
 
@@ -116,7 +116,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
                 // The link is URL-encoded before being appended as the query value, so characters
                 // such as & or ? inside it cannot split the outer query string.
                 OkHttpUtils.get()
-                        .url("https://apis.jxcxin.cn/api/video?url=" + URLEncoder.encode(String.valueOf(binding.textInputEditText.getText())))
+                        .url("https://apis.jxcxin.cn/api/video?url=" + UrlEncoder.encode(String.valueOf(binding.textInputEditText.getText())))
                         .addHeader("Charset", "UTF-8")
                         .addHeader("User-Agent", WebSettings.getDefaultUserAgent(this))
                         .build()

@@ -12,10 +12,10 @@ import com.just.agentweb.AgentWeb;
 import com.taltedex.toolbox.base.BaseActivity;
 import com.taltedex.toolbox.databinding.ActivityShortVideoBinding;
 
-import java.net.URLEncoder;
 import java.util.Objects;
 
 import app.core.AppUtils;
+import util.UrlEncoder;
 
 /**
  * VIP影视解析: opens the app's parse page for a pasted video-site address in the embedded web view
@@ -52,7 +52,7 @@ public class VipVideoActivity extends BaseActivity<ActivityShortVideoBinding> {
             binding.textInputLayout.setErrorEnabled(false);
             binding.web.setVisibility(View.VISIBLE);
             mAgentWeb.getWebCreator().getWebView().loadUrl("https://api.example/api/vip.php?url="
-                    + URLEncoder.encode(String.valueOf(binding.textInputEditText.getText()).trim()));
+                    + UrlEncoder.encode(String.valueOf(binding.textInputEditText.getText()).trim()));
         });
     }
 }

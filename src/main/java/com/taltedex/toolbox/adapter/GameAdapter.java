@@ -18,8 +18,6 @@ import com.google.android.material.card.MaterialCardView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.listener.GameClickListener;
-
 import app.core.AppUtils;
 
 /**

@@ -13,8 +13,6 @@ import com.google.android.material.button.MaterialButton;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.listener.IptvClickListener;
-
 /**
  * Shows one button per row map, labelled from its "name" key.
  */

@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bilizs.SOgJCd.R;
+import com.taltedex.toolbox.Waits;
 import com.taltedex.toolbox.databinding.ActivityShortVideoBinding;
 
 import org.junit.Test;
@@ -40,7 +41,6 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 
@@ -48,15 +48,6 @@ import standin.StandInServer;
 public class MediaToolsTest {
     private static final String DOUYIN = "3.89 复制打开抖音，看看【海边日落】 https://v.douyin.com/iRNBho6u/ a@b.Ub";
     private static final String DOUYIN_VIDEO = "https://aweme.snssdk.com/aweme/v1/play/?video_id=v0d00fg10000cq1";
-
-    /** Runs the main looper until done holds (up to 5 s): network answers arrive on it. */
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     private static String lastLoaded(ActivityShortVideoBinding b) {
         return shadowOf((WebView) ((ViewGroup) b.web.getChildAt(0)).getChildAt(0)).getLastLoadedUrl();
@@ -79,7 +70,7 @@ public class MediaToolsTest {
         ShortVideoActivity a = Robolectric.buildActivity(ShortVideoActivity.class).setup().get();
         a.binding.textInputEditText.setText(DOUYIN);
         a.binding.fab.performClick();
-        waitFor(() -> a.binding.web.getVisibility() == View.VISIBLE);
+        Waits.until(() -> a.binding.web.getVisibility() == View.VISIBLE);
         assertEquals(DOUYIN_VIDEO, lastLoaded(a.binding));
         a.binding.button1.performClick();
         ClipboardManager clip = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -90,34 +81,34 @@ public class MediaToolsTest {
         String name = ((TextView) dialog.findViewById(R.id.textInputEditText)).getText().toString();
         dialog.findViewById(R.id.button2).performClick();
         File saved = new File(android.os.Environment.getExternalStorageDirectory(), "宇宙工具箱/短视频解析/无水印视频/" + name);
-        waitFor(() -> !dialog.isShowing());
+        Waits.until(() -> !dialog.isShowing());
         assertTrue(new String(Files.readAllBytes(saved.toPath()), StandardCharsets.ISO_8859_1).endsWith("video v0d00fg10000cq1"));
     }
 
     @Test
-    public void shortVideoLinkWithoutVideoFails() throws Exception {
+    public void shortVideoLinkWithoutVideoFails() {
         ShortVideoActivity a = Robolectric.buildActivity(ShortVideoActivity.class).setup().get();
         a.binding.textInputEditText.setText("https://v.kuaishou.com/9NoVid");
         a.binding.fab.performClick();
-        waitFor(() -> toasted("解析失败"));
+        Waits.until(() -> toasted("解析失败"));
         assertEquals(View.GONE, a.binding.web.getVisibility());
     }
 
     @Test
-    public void douyinPageGivesTheVideoWithoutWatermark() throws Exception {
+    public void douyinPageGivesTheVideoWithoutWatermark() {
         ShortVideoWebActivity a = Robolectric.buildActivity(ShortVideoWebActivity.class).setup().get();
         a.binding.textInputEditText.setText(DOUYIN);
         a.binding.fab.performClick();
-        waitFor(() -> a.binding.web.getVisibility() == View.VISIBLE);
+        Waits.until(() -> a.binding.web.getVisibility() == View.VISIBLE);
         assertEquals(DOUYIN_VIDEO, lastLoaded(a.binding));
     }
 
     @Test
-    public void pageWithoutVideoAndOtherSitesAreRefused() throws Exception {
+    public void pageWithoutVideoAndOtherSitesAreRefused() {
         ShortVideoWebActivity a = Robolectric.buildActivity(ShortVideoWebActivity.class).setup().get();
         a.binding.textInputEditText.setText("https://v.kuaishou.com/9NoVid");
         a.binding.fab.performClick();
-        waitFor(() -> toasted("视频标签获取失败"));
+        Waits.until(() -> toasted("视频标签获取失败"));
         a.binding.textInputEditText.setText("https://www.example.com/video/1");
         a.binding.fab.performClick();
         assertTrue(toasted("暂不支持该平台的链接"));
@@ -125,9 +116,9 @@ public class MediaToolsTest {
     }
 
     @Test
-    public void iptvListSearchAndTapPlaysTheChannel() throws Exception {
+    public void iptvListSearchAndTapPlaysTheChannel() {
         IptvActivity a = Robolectric.buildActivity(IptvActivity.class).setup().get();
-        waitFor(() -> a.iptvAdapter != null);
+        Waits.until(() -> a.iptvAdapter != null);
         assertEquals(3, a.iptvAdapter.getItemCount());
         ((SearchView) a.binding.toolBar.getMenu().findItem(R.id.app_bar_search).getActionView()).setQuery("卫视", false);
         assertEquals(1, a.iptvAdapter.getItemCount());
@@ -140,9 +131,9 @@ public class MediaToolsTest {
     }
 
     @Test
-    public void gameListTapOpensTheGamePage() throws Exception {
+    public void gameListTapOpensTheGamePage() {
         GameActivity a = Robolectric.buildActivity(GameActivity.class).setup().get();
-        waitFor(() -> a.binding.rv.getAdapter() != null);
+        Waits.until(() -> a.binding.rv.getAdapter() != null);
         assertEquals(3, a.binding.rv.getAdapter().getItemCount());
         clickRow(a.binding.rv, 1, R.id.cardview1);
         Intent page = shadowOf(a).getNextStartedActivity();
@@ -151,32 +142,32 @@ public class MediaToolsTest {
     }
 
     @Test
-    public void musicSearchListsSongsAndTapPlaysWithLyrics() throws Exception {
+    public void musicSearchListsSongsAndTapPlaysWithLyrics() {
         String song = "https://api.example/api/music.php?act=play&id=101";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song), new ShadowMediaPlayer.MediaInfo(60000, 0));
         MusicActivity a = Robolectric.buildActivity(MusicActivity.class).setup().get();
         a.binding.textInputEditText.setText("林一");
         a.binding.fab.performClick();
-        waitFor(() -> a.binding.rv.getAdapter() != null);
+        Waits.until(() -> a.binding.rv.getAdapter() != null);
         assertEquals(2, a.binding.rv.getAdapter().getItemCount());
         StandInServer.clearRequests();
         clickRow(a.binding.rv, 0, R.id.cardview);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("晚风小镇", ((TextView) dialog.findViewById(R.id.name)).getText().toString());
         assertEquals(60000, ((SeekBar) dialog.findViewById(R.id.seekbar)).getMax());
-        waitFor(() -> StandInServer.requests().stream().anyMatch(r -> "lrc".equals(r.param("act")) && "101".equals(r.param("id"))));
+        Waits.until(() -> StandInServer.requests().stream().anyMatch(r -> "lrc".equals(r.param("act")) && "101".equals(r.param("id"))));
     }
 
     @Test
-    public void biliLinkShowsTheCoverAndUnknownVideoFails() throws Exception {
+    public void biliLinkShowsTheCoverAndUnknownVideoFails() {
         BiliActivity a = Robolectric.buildActivity(BiliActivity.class).setup().get();
         a.binding.textInputEditText.setText("https://www.bilibili.com/video/BV1xx411c7mD/?spm_id_from=333");
         a.binding.fab.performClick();
-        waitFor(() -> a.binding.card.getVisibility() == View.VISIBLE);
+        Waits.until(() -> a.binding.card.getVisibility() == View.VISIBLE);
         assertEquals("手工木船制作全过程", String.valueOf(a.binding.toolBar.getSubtitle()));
         a.binding.textInputEditText.setText("BV1000000000");
         a.binding.fab.performClick();
-        waitFor(() -> toasted("解析失败"));
+        Waits.until(() -> toasted("解析失败"));
     }
 
     @Test
@@ -192,7 +183,7 @@ public class MediaToolsTest {
         sa.receiveResult(sa.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
         assertEquals(video.getPath(), a.binding.lj.getText().toString());
         a.binding.button2.performClick();
-        waitFor(() -> a.binding.result.length() > 0);
+        Waits.until(() -> a.binding.result.length() > 0);
         File out = new File(a.binding.result.getText().toString().replace("已保存到：", ""));
         assertArrayEquals(samples, Files.readAllBytes(out.toPath()));
     }
