@@ -14,7 +14,7 @@ public final class JxcxinServer {
     private JxcxinServer() {}
 
     public static void register() {
-        StandInServer.register("apis.jxcxin.cn", JxcxinServer::rubbish);
+        StandInServer.register("apis.jxcxin.cn/api/lj", JxcxinServer::rubbish);
     }
 
     static Response rubbish(Request r) {

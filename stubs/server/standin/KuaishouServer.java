@@ -1,4 +1,4 @@
-// Stand-in for v.kuaishou.com (shared album pages) and its picture host, used by the tests; not part of the app.
+// Stand-in for v.kuaishou.com's shared album pages (answered through ShortVideoServer, which shares the host) and its picture host, used by the tests; not part of the app.
 package standin;
 
 import java.util.List;
@@ -10,7 +10,6 @@ public final class KuaishouServer {
     private KuaishouServer() {}
 
     public static void register() {
-        StandInServer.register("v.kuaishou.com", KuaishouServer::album);
         StandInServer.register("tx2.a.yximgs.com", r -> Response.bytes("image/png", AppServer.png(64, 64, r.path())));
     }
 

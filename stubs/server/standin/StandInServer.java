@@ -57,6 +57,8 @@ public final class StandInServer {
         JxcxinServer.register();
         HeroServer.register();
         JinrishiciServer.register();
+        ShortVideoServer.register();
+        MediaServer.register();
     }
 
     @FunctionalInterface

@@ -4,9 +4,9 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.GetBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
-import target.BitmapTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -120,7 +120,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
                         .addHeader("Charset", "UTF-8")
                         .addHeader("User-Agent", WebSettings.getDefaultUserAgent(this))
                         .build()
-                        .enqueue(new StringCallback() {
+                        .execute(new StringCallback() {
                             @Override
                             public void onError(Call call, Exception e, int id) {
                                 // A network failure only closes the loading dialog. No message is
@@ -215,7 +215,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
                                     AppUtils.showLoading(ShortVideoActivity.this.context);
                                     Glide.with(ShortVideoActivity.this.context).asBitmap()
                                             .load(String.valueOf(data.get("cover"))).into(
-                                                    new BitmapTarget() {
+                                                    new SimpleTarget<Bitmap>() {
                                                         @Override
                                                         public void onResourceReady(@NonNull Bitmap bitmap,
                                                                                     @Nullable Transition<? super Bitmap> transition) {
