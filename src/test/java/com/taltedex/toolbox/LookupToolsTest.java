@@ -202,6 +202,9 @@ public class LookupToolsTest {
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(context));
         int id = widgets.createWidget(PoetryWidgetProvider.class, R.layout.poetry_widget_layout);
         Intent service = shadowOf((Application) context).getNextStartedService();
+        while (service != null && !PoetryWidgetService.class.getName().equals(service.getComponent().getClassName())) {
+            service = shadowOf((Application) context).getNextStartedService();
+        }
         assertEquals(PoetryWidgetService.class.getName(), service.getComponent().getClassName());
 
         Robolectric.buildService(PoetryWidgetService.class, service).create();

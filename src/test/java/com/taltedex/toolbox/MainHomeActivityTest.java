@@ -85,7 +85,10 @@ public class MainHomeActivityTest {
 
     @Test
     public void serverCodeOtherThan200ShowsItsMessage() {
-        StandInServer.register("default.example", r -> StandInServer.Response.json("{\"code\":\"201\",\"msg\":\"应用已停用\"}"));
+        // Both hosts the launch screen may pick answer the same.
+        for (String host : new String[] {"probe.example", "default.example"}) {
+            StandInServer.register(host, r -> StandInServer.Response.json("{\"code\":\"201\",\"msg\":\"应用已停用\"}"));
+        }
         MainHomeActivity activity = acceptAndLoad();
         Waits.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -97,6 +100,7 @@ public class MainHomeActivityTest {
 
     @Test
     public void noServerShowsTheFailureDialog() {
+        StandInServer.register("probe.example", r -> StandInServer.Response.drop());
         StandInServer.register("default.example", r -> StandInServer.Response.drop());
         acceptAndLoad();
         Waits.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
