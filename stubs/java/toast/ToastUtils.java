@@ -6,7 +6,11 @@ import android.content.Context;
 import android.widget.Toast;
 
 public class ToastUtils {
-    public static Toast create(Context context, CharSequence message, int duration) {
+    public static Toast create(Context context, CharSequence message, int duration, boolean withIcon) {
+        return Toast.makeText(context, message, duration);
+    }
+
+    private static Toast create(Context context, CharSequence message, int duration) {
         return Toast.makeText(context, message, duration);
     }
 

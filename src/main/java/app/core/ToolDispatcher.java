@@ -9,6 +9,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.media.MediaScannerConnection;
@@ -642,7 +643,7 @@ public class ToolDispatcher {
      */
     public static void saveDesktopWallpaper(Context context) {
         // 获取桌面壁纸
-        Drawable wallpaperDrawable = AppUtils.getHomeWallpaper(context);
+        Bitmap wallpaperDrawable = AppUtils.getHomeWallpaper(context);
         // 定义保存路径
         String path = "/宇宙工具箱/桌面壁纸/";
         // 定义文件名
@@ -654,12 +655,12 @@ public class ToolDispatcher {
             MediaScannerConnection.scanFile(context, new String[]{filePath}, null, (path1, uri) -> {
                 notifyMediaScan(context, uri);
             });
+            // 在UI线程中显示提示信息
+            ((Activity) context).runOnUiThread(() -> showDesktopSavedToast(context, filePath));
         } else {
             // 保存失败，隐藏加载动画
             AppUtils.loadingDialog.dismiss();
         }
-        // 在UI线程中显示提示信息
-        ((Activity) context).runOnUiThread(() -> showDesktopSavedToast(context, filePath));
     }
 
     /**
@@ -687,7 +688,7 @@ public class ToolDispatcher {
      */
     public static void saveLockWallpaper(Context context) {
         // 获取锁屏壁纸的Drawable
-        Drawable wallpaperDrawable = AppUtils.getLockWallpaper(context);
+        Bitmap wallpaperDrawable = AppUtils.getLockWallpaper(context);
         // 定义保存路径
         String path = "/" + context.getString(R.string.app_name) + "/锁屏壁纸/";
         // 定义文件名
@@ -699,11 +700,11 @@ public class ToolDispatcher {
             MediaScannerConnection.scanFile(context, new String[]{filePath}, null, (path1, uri) -> {
                 notifyLockMediaScan(context, uri);
             });
+            // 在UI线程中显示提示信息
+            ((Activity) context).runOnUiThread(() -> showLockSavedToast(context, filePath));
         } else {
             AppUtils.loadingDialog.dismiss();
         }
-        // 在UI线程中显示提示信息
-        ((Activity) context).runOnUiThread(() -> showLockSavedToast(context, filePath));
     }
 
     /**

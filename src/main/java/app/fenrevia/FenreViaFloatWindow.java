@@ -163,9 +163,8 @@ public class FenreViaFloatWindow implements View.OnTouchListener {
     }
 
     /**
-     * Maps the id string to one of the cool_color_zx drawables. An id with no matching case leaves
-     * the current image in place, and a null id throws NullPointerException from the string
-     * switch.
+     * Maps the id string to one of the cool_color_zx drawables. A null id throws
+     * NullPointerException from the string switch.
      */
     public void setImageById(String id) {
         ImageView image = view.findViewById(R.id.image);
@@ -235,6 +234,9 @@ public class FenreViaFloatWindow implements View.OnTouchListener {
                 break;
             case "21":
                 image.setImageResource(R.drawable.cool_color_zx21);
+                break;
+            case "22":
+                image.setImageResource(R.drawable.cool_color_zx22);
                 break;
             case "23":
                 image.setImageResource(R.drawable.cool_color_zx23);
@@ -363,8 +365,11 @@ public class FenreViaFloatWindow implements View.OnTouchListener {
                 image.setImageResource(R.drawable.cool_color_zx65);
                 break;
             case "66":
-                image.setImageResource(R.drawable.cool_color_zx67);
+                image.setImageResource(R.drawable.cool_color_zx66);
                break;
+            case "67":
+                image.setImageResource(R.drawable.cool_color_zx67);
+                break;
             case "68":
                 image.setImageResource(R.drawable.cool_color_zx68);
                 break;

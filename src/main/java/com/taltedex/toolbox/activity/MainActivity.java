@@ -11,11 +11,15 @@ import com.bilizs.SOgJCd.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.gyf.immersionbar.ImmersionBar;
 import com.taltedex.toolbox.adapter.ViewPager2Adapter;
+import com.taltedex.toolbox.fragment.HomeIosFragment;
+import com.taltedex.toolbox.fragment.HomeThreeFragment;
+import com.taltedex.toolbox.fragment.HomeTwoFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.core.AppConfig;
+import app.core.AppUtils;
 import app.listener.MainPageListener;
 import app.navigation.PageListener;
 
@@ -39,6 +43,9 @@ public class MainActivity extends AppCompatActivity {
         viewPager = findViewById(R.id.viewPager);
         navigation = findViewById(R.id.navigation);
         List<Fragment> fragments = new ArrayList<>();
+        fragments.add(new HomeThreeFragment());
+        fragments.add(new HomeIosFragment());
+        fragments.add(new HomeTwoFragment());
         viewPager.setAdapter(new ViewPager2Adapter(this, fragments));
         PageListener pageListener = new MainPageListener(this);
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
@@ -55,6 +62,13 @@ public class MainActivity extends AppCompatActivity {
             }
             return true;
         });
+        // SettingsApp's two switches, on unless turned off there.
+        if (sp.getString("AppSetUpdateSwitch", "1").equals("1")) {
+            AppUtils.checkUpdate(this);
+        }
+        if (sp.getString("AppSetNoticeSwitch", "1").equals("1")) {
+            AppUtils.showAnnouncement(this);
+        }
     }
 
     /** Keeps the bottom navigation on the page the pager shows. */

@@ -116,10 +116,10 @@ public class HomeIosFragment extends BaseFragment<FragmentHomeIosBinding> {
                 // its entry in the array above. Renaming one silently drops that option.
                 switch (text) {
                     case "华为/荣耀仿iOS":
-                        ButtonActions.openUrl(context, UrlUtils.getUrl("/other/TopicLibraryConfig/IosTheme.php?id=1"));
+                        ButtonActions.openBrowser(context, UrlUtils.getUrl("/other/TopicLibraryConfig/IosTheme.php?id=1"));
                         break;
                     case "华为通用仿iOS教程":
-                        ButtonActions.downloadFile(context, "iPhone14模拟器", "/Download/SampleApp/", "iPhone14模拟器.apk");
+                        ButtonActions.fetchDownloadUrl(context, "iPhone14模拟器", "/Download/SampleApp/", "iPhone14模拟器.apk");
                         break;
                 }
             }).show();
@@ -143,12 +143,12 @@ public class HomeIosFragment extends BaseFragment<FragmentHomeIosBinding> {
             private void handleOption(int position) {
                 switch (position) {
                     case 0:
-                        ButtonActions.openUrl(context, UrlUtils.getUrl("/other/TopicLibraryConfig/IosTheme.php?id=2"));
+                        ButtonActions.openBrowser(context, UrlUtils.getUrl("/other/TopicLibraryConfig/IosTheme.php?id=2"));
                         break;
                     case 1:
                         // The first three tiles all offer this same download with identical
                         // arguments.
-                        ButtonActions.downloadFile(context, "iPhone14模拟器", "/Download/SampleApp/", "iPhone14模拟器.apk");
+                        ButtonActions.fetchDownloadUrl(context, "iPhone14模拟器", "/Download/SampleApp/", "iPhone14模拟器.apk");
                         break;
                 }
             }
@@ -165,13 +165,13 @@ public class HomeIosFragment extends BaseFragment<FragmentHomeIosBinding> {
                 // later action.
                 switch (position) {
                     case 0:
-                        ButtonActions.openUrl(context, UrlUtils.getUrl("/other/TopicLibraryConfig/IosTheme.php?id=3"));
+                        ButtonActions.openBrowser(context, UrlUtils.getUrl("/other/TopicLibraryConfig/IosTheme.php?id=3"));
                         break;
                     case 1:
-                        ButtonActions.openUrl(context, UrlUtils.getUrl("/other/TopicLibraryConfig/IosTheme.php?id=4"));
+                        ButtonActions.openBrowser(context, UrlUtils.getUrl("/other/TopicLibraryConfig/IosTheme.php?id=4"));
                         break;
                     case 2:
-                        ButtonActions.downloadFile(context, "iPhone14模拟器", "/Download/SampleApp/", "iPhone14模拟器.apk");
+                        ButtonActions.fetchDownloadUrl(context, "iPhone14模拟器", "/Download/SampleApp/", "iPhone14模拟器.apk");
                         break;
                 }
             }).show();
@@ -188,16 +188,16 @@ public class HomeIosFragment extends BaseFragment<FragmentHomeIosBinding> {
                 // first option under img5.
                 switch (position) {
                     case 0:
-                        ButtonActions.openUrl(context, UrlUtils.getUrl("/other/TopicLibraryConfig/IosTheme.php?id=5"));
+                        ButtonActions.openBrowser(context, UrlUtils.getUrl("/other/TopicLibraryConfig/IosTheme.php?id=5"));
                         break;
                     case 1:
-                        ButtonActions.openUrl(context, UrlUtils.getUrl("/other/TopicLibraryConfig/IosTheme.php?id=6"));
+                        ButtonActions.openBrowser(context, UrlUtils.getUrl("/other/TopicLibraryConfig/IosTheme.php?id=6"));
                         break;
                     case 2:
-                        ButtonActions.openUrl(context, UrlUtils.getUrl("/other/TopicLibraryConfig/IosTheme.php?id=7"));
+                        ButtonActions.openBrowser(context, UrlUtils.getUrl("/other/TopicLibraryConfig/IosTheme.php?id=7"));
                         break;
                     case 3:
-                        ButtonActions.openUrl(context, UrlUtils.getUrl("/other/TopicLibraryConfig/IosTheme.php?id=9"));
+                        ButtonActions.openBrowser(context, UrlUtils.getUrl("/other/TopicLibraryConfig/IosTheme.php?id=9"));
                         break;
                 }
             }).show();
@@ -214,13 +214,13 @@ public class HomeIosFragment extends BaseFragment<FragmentHomeIosBinding> {
                 // id=10.
                 switch (position) {
                     case 0:
-                        ButtonActions.openUrl(context, UrlUtils.getUrl("/other/TopicLibraryConfig/IosTheme.php?id=9"));
+                        ButtonActions.openBrowser(context, UrlUtils.getUrl("/other/TopicLibraryConfig/IosTheme.php?id=9"));
                         break;
                     case 1:
-                        ButtonActions.openUrl(context, UrlUtils.getUrl("/other/TopicLibraryConfig/IosTheme.php?id=10"));
+                        ButtonActions.openBrowser(context, UrlUtils.getUrl("/other/TopicLibraryConfig/IosTheme.php?id=10"));
                         break;
                     case 2:
-                        ButtonActions.openUrl(context, UrlUtils.getUrl("/other/TopicLibraryConfig/IosTheme.php?id=8"));
+                        ButtonActions.openBrowser(context, UrlUtils.getUrl("/other/TopicLibraryConfig/IosTheme.php?id=8"));
                         break;
                 }
             }).show();
@@ -230,7 +230,7 @@ public class HomeIosFragment extends BaseFragment<FragmentHomeIosBinding> {
         binding.img6.setOnClickListener((View.OnClickListener) view -> {
             if (!permissionChecker.checkMembership(context)) return;
 
-            ButtonActions.openUrl(context, UrlUtils.getUrl("/other/TopicLibraryConfig/IosTheme.php?id=12"));
+            ButtonActions.openBrowser(context, UrlUtils.getUrl("/other/TopicLibraryConfig/IosTheme.php?id=12"));
         });
     }
 

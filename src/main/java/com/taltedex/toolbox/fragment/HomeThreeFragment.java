@@ -68,6 +68,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
     private int page;
     private String toolsType;//分类
     private String function_type;//存储分类
+    private String function_content;//存储搜索关键字
     private MembershipGate checker;
 
     @Override
@@ -168,7 +169,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
             if (!AppUtils.isVpnConnected()){
                 page++;
                 GetBuilder builder = OkHttpUtils.get();
-                builder.url(sp.getString("JxUrlLockUtils_url", "http://api.example")+"/ajax.php?act=edat_tool_list&type="+function_type+"&page="+page+"&appbb="+sp.getString("app_edition","0"));
+                builder.url(sp.getString("JxUrlLockUtils_url", "http://api.example")+"/ajax.php?act=edat_tool_list&type="+function_type+"&content="+Uri.encode(function_content)+"&page="+page+"&appbb="+sp.getString("app_edition","0"));
                 builder.build().execute(new StringCallback() {
                     @Override
                     public void onResponse(String response, int id) {
@@ -201,7 +202,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
                                 TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                                 listmap.addAll(listmapa);
                                 //局部刷新
-                                binding.rv.getAdapter().notifyItemRangeChanged(listmap.size() - listmapa.size(), listmapa.size());
+                                binding.rv.getAdapter().notifyItemRangeInserted(listmap.size() - listmapa.size(), listmapa.size());
                             }
                         } catch (JsonSyntaxException | JSONException e) {
                             e.printStackTrace();
@@ -330,14 +331,15 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
     private void BlackFunction(String content) {
         binding.rv.setAdapter(null);
         function_type = toolsType;
+        function_content = content;
         page = 0;
         //选择功能tab
         SetTabs(toolsType);
         if (!AppUtils.isVpnConnected()){
             binding.rvMax.setVisibility(View.GONE);
-            new HttpRequester(context).startRequest("GET", sp.getString("JxUrlLockUtils_url", "http://api.example")+"/ajax.php?act=edat_tool_list&type="+toolsType+"&content="+Uri.encode(content)+"&appbb="+sp.getString("app_edition","0"), "", new HttpRequester.RequestListener() {
+            new HttpRequester(requireActivity()).request("GET", sp.getString("JxUrlLockUtils_url", "http://api.example")+"/ajax.php?act=edat_tool_list&type="+toolsType+"&content="+Uri.encode(content)+"&appbb="+sp.getString("app_edition","0"), "", new HttpRequester.RequestListener() {
                 @Override
-                public void onResponse(String tag, String response, HashMap<String, Object> responseHeaders) {
+                public void onSuccess(String tag, String response, HashMap<String, Object> responseHeaders) {
                     binding.srl.finishRefresh(true);
                     try {
                         map = new Gson().fromJson(response, new TypeToken<HashMap<String, Object>>() {
@@ -410,7 +412,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
                 }
 
                 @Override
-                public void onErrorResponse(String tag, String ex) {
+                public void onFailure(String tag, String ex) {
                     binding.srl.finishRefresh(false);
                 }
             });

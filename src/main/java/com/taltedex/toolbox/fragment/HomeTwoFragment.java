@@ -156,7 +156,7 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
             bsd.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundColor(Color.TRANSPARENT); // 设置背景颜色为透明
             bsd.show();// 显示底部弹窗
             //==========================================================================================
-            ImmersionBar with = ImmersionBar.with(context, bsd);//沉浸式初始化
+            ImmersionBar with = ImmersionBar.with(requireActivity(), bsd);//沉浸式初始化
             with.statusBarColor(R.color.transparent);//设置状态栏颜色
             with.navigationBarColor(R.color.backgroundColor);//设置导航栏颜色
             with.statusBarDarkFont(true);//设置状态栏图标显示为深色
