@@ -66,19 +66,19 @@ public class FontSizeActivity extends AppCompatActivity{
             // Exact float matches: only 0.7, 0.85, 1.0, 1.15 and 1.3 preselect a button. Any other
             // scale leaves none checked, and dx stays 1F.
             if (Settings.System.getFloat(getContentResolver(), "font_scale") == 0.7F) {
-                binding.toggle.OooOO0(R.id.b1);
+                binding.toggle.check(R.id.b1);
             }
             if (Settings.System.getFloat(getContentResolver(), "font_scale") == 0.85F) {
-                binding.toggle.OooOO0(R.id.b2);
+                binding.toggle.check(R.id.b2);
             }
             if (Settings.System.getFloat(getContentResolver(), "font_scale") == 1.0F) {
-                binding.toggle.OooOO0(R.id.b3);
+                binding.toggle.check(R.id.b3);
             }
             if (Settings.System.getFloat(getContentResolver(), "font_scale") == 1.15F) {
-                binding.toggle.OooOO0(R.id.b4);
+                binding.toggle.check(R.id.b4);
             }
             if (Settings.System.getFloat(getContentResolver(), "font_scale") == 1.3F) {
-                binding.toggle.OooOO0(R.id.b5);
+                binding.toggle.check(R.id.b5);
             }
         } catch (Settings.SettingNotFoundException e) {
             e.printStackTrace();
@@ -111,7 +111,7 @@ public class FontSizeActivity extends AppCompatActivity{
         });
         // The listener also fires for unchecks; isChecked keeps an unchecked button from
         // overwriting dx.
-        binding.toggle.OooO0oO((MaterialButtonToggleGroup group, int checkedId, boolean isChecked) -> {
+        binding.toggle.addOnButtonCheckedListener((MaterialButtonToggleGroup group, int checkedId, boolean isChecked) -> {
             if (checkedId == R.id.b1 && isChecked) {
                 dx[0] = 0.7F;
             }

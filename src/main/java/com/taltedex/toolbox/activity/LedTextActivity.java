@@ -128,12 +128,12 @@ public class LedTextActivity extends AppCompatActivity {
             }
 
             @Override
-            public void OooO0OO(DiscreteSeekBar seekBar) {
+            public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
                 ;
             }
 
             @Override
-            public void OooO00o(DiscreteSeekBar seekBar) {
+            public void onStopTrackingTouch(DiscreteSeekBar seekBar) {
                 binding.mv.setTextSize(binding.seekbar1.getProgress() >> 1);
             }
         });
@@ -146,12 +146,12 @@ public class LedTextActivity extends AppCompatActivity {
             }
 
             @Override
-            public void OooO0OO(DiscreteSeekBar seekBar) {
+            public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
                 ;
             }
 
             @Override
-            public void OooO00o(DiscreteSeekBar seekBar) {
+            public void onStopTrackingTouch(DiscreteSeekBar seekBar) {
                 binding.mv.setTextSpeed(binding.seekbar2.getProgress());
             }
         });

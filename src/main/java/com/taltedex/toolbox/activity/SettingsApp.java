@@ -8,14 +8,14 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bilizs.SOgJCd.R;
-import com.gyf.immersionbar.OooOOO0_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.taltedex.toolbox.databinding.ActivitySettingsAppBinding;
 
 import java.io.File;
 import java.util.Objects;
 
 import app.core.DocumentFileHelper;
-import core.FileUtils;
+import app.core.ImageUtils;
 import app.core.GameConfigPaths;
 
 //APP设置
@@ -37,7 +37,7 @@ public class SettingsApp extends AppCompatActivity {
         dataTools=new DocumentFileHelper(this,11);
 
         //状态栏和导航栏
-        OooOOO0_2 mImmersionBar = OooOOO0_2.with(this);
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
         mImmersionBar.statusBarDarkFont(true);
         mImmersionBar.statusBarColor(R.color.appbarColor);
         mImmersionBar.navigationBarColor(R.color.backgroundColor);
@@ -76,7 +76,7 @@ public class SettingsApp extends AppCompatActivity {
         } else {
             GameConfigPaths.getConfigFilePath();
             File configFile = new File("/storage/emulated/0/Android/data/com.tencent.tmgp.pubgmhd/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/Saved/Config/Android/EnjoyCJZC.ini");
-            if (!FileUtils.exists(configFile)) {
+            if (!ImageUtils.isFileExists(configFile.getPath())) {
                 binding.switch3.setChecked(true);
             }
         }
@@ -134,7 +134,7 @@ public class SettingsApp extends AppCompatActivity {
                             } else {
                                 GameConfigPaths.getConfigFilePath();
                                 File configFile = new File("/storage/emulated/0/Android/data/com.tencent.tmgp.pubgmhd/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/Saved/Config/Android/EnjoyCJZC.ini");
-                                FileUtils.delete(configFile);
+                                ImageUtils.deleteFile(configFile.getPath());
                             }
                             binding.switch3.setChecked(true);
                             dialogInterface.dismiss();

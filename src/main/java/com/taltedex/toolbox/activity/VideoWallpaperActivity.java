@@ -74,7 +74,7 @@ public class VideoWallpaperActivity extends AppCompatActivity {
 		// the presence of the "unmute" file marks the wallpaper as playing with sound
 		ImageUtils.writeFile(ImageUtils.getFilesPath() + "/unmute", "");
 
-		binding.toggle.OooO0oO(new MaterialButtonToggleGroup.OnButtonCheckedListener() {
+		binding.toggle.addOnButtonCheckedListener(new MaterialButtonToggleGroup.OnButtonCheckedListener() {
 			@Override
 			public void onButtonChecked(@NonNull MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
 				// The listener also fires when a button is unchecked; only check events act, so a

@@ -25,7 +25,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.gyf.immersionbar.ImmersionBar;
 import com.taltedex.toolbox.databinding.ActivityBalanceBinding;
 
-import cache.Options;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import toast.ToastUtils;
 
@@ -56,10 +56,10 @@ public class BalanceActivity extends AppCompatActivity {
 
         // These three image views are found by id, the rest come from the binding; all use the
         // same Glide chain as setImg.
-        Glide.with(this).load("http://storage.example/view.php/41c35d8dda4de0958ff30f18bf6358b4.png").OooooO0(true).OooO0o(Options.defaults).into((ImageView) findViewById(R.id.a1));
-        Glide.with(this).load("http://storage.example/view.php/d1feb2bcecd9fd7c9c8ab8ba26a850c6.png").OooooO0(true).OooO0o(Options.defaults).into((ImageView) findViewById(R.id.a2));
-        Glide.with(this).load("http://storage.example/view.php/edceac4248fa171a7df0864aef17a416.png").OooooO0(true).OooO0o(Options.defaults).into((ImageView) findViewById(R.id.sfk));
-        Glide.with(this).load("http://storage.example/view.php/2b9056ae938b76333528774fc5442bb7.png").OooooO0(true).OooO0o(Options.defaults).into(binding.qb);
+        Glide.with(this).load("http://storage.example/view.php/41c35d8dda4de0958ff30f18bf6358b4.png").skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into((ImageView) findViewById(R.id.a1));
+        Glide.with(this).load("http://storage.example/view.php/d1feb2bcecd9fd7c9c8ab8ba26a850c6.png").skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into((ImageView) findViewById(R.id.a2));
+        Glide.with(this).load("http://storage.example/view.php/edceac4248fa171a7df0864aef17a416.png").skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into((ImageView) findViewById(R.id.sfk));
+        Glide.with(this).load("http://storage.example/view.php/2b9056ae938b76333528774fc5442bb7.png").skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(binding.qb);
 
         setImg(binding.xykhd, "http://storage.example/view.php/24be32ee6c727b4337146c9c5f4a55a1.png");
         setImg(binding.lct, "http://storage.example/view.php/7b9e83f4b9f163e3bd31a6a926731a27.png");
@@ -142,6 +142,6 @@ public class BalanceActivity extends AppCompatActivity {
     }
 
     public void setImg(ImageView image, String url) {
-        Glide.with(this).load(url).OooooO0(true).OooO0o(Options.defaults).into(image);
+        Glide.with(this).load(url).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(image);
     }
 }

@@ -8,6 +8,7 @@ import android.graphics.Path;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -28,34 +29,34 @@ public class CompassView extends View {
     public float lastDirectionAngle = 0;
 
     // 表盘上的文字大小
-    public final int directionTextSize = DisplayUtils.sp2px(getContext(), 11);
+    public final int directionTextSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 11, getResources().getDisplayMetrics());
     // 当前角度文字大小
-    public final int angleTextSize = DisplayUtils.sp2px(getContext(), 60);
+    public final int angleTextSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 60, getResources().getDisplayMetrics());
 
     // 圆环上表盘刻数字大小
-    public final int roundAngleTextSize = DisplayUtils.sp2px(getContext(), 7);
+    public final int roundAngleTextSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 7, getResources().getDisplayMetrics());
     // 内侧圆弧半径
-    public final int innerRadius = DisplayUtils.dp2px(getContext(), 113);
+    public final int innerRadius = DisplayUtils.dpToPixelsInt(113);
     // 外侧圆弧半径
-    public final int outerRadius = innerRadius + DisplayUtils.dp2px(getContext(), 34);
+    public final int outerRadius = innerRadius + DisplayUtils.dpToPixelsInt(34);
 
-    public final int arcStrokeWidth = DisplayUtils.dp2px(getContext(), 2);
-    public final int outsideArcStrokeWidth = DisplayUtils.dp2px(getContext(), 1);
+    public final int arcStrokeWidth = DisplayUtils.dpToPixelsInt(2);
+    public final int outsideArcStrokeWidth = DisplayUtils.dpToPixelsInt(1);
 
     // 刻度长度
-    public final int tickLength = DisplayUtils.dp2px(getContext(), 11);
-    public final int normalTickStrokeWidth = DisplayUtils.dp2px(getContext(), 1.1f);
-    public final int specialTickStrokeWidth = DisplayUtils.dp2px(getContext(), 1.3f);
+    public final int tickLength = DisplayUtils.dpToPixelsInt(11);
+    public final int normalTickStrokeWidth = DisplayUtils.dpToPixelsInt(1.1f);
+    public final int specialTickStrokeWidth = DisplayUtils.dpToPixelsInt(1.3f);
 
     // 灰色三角和红色三角的边长
-    public final int triangleSize = DisplayUtils.dp2px(getContext(), 19);
+    public final int triangleSize = DisplayUtils.dpToPixelsInt(19);
     // 白色倒三角的边长
-    public final int blackTriangleSize = DisplayUtils.dp2px(getContext(), 22);
+    public final int blackTriangleSize = DisplayUtils.dpToPixelsInt(22);
 
     /**
      * 刻度与边框的距离
      */
-    public final int tickOffset = DisplayUtils.dp2px(getContext(), 6);
+    public final int tickOffset = DisplayUtils.dpToPixelsInt(6);
 
     public final Rect textBounds = new Rect();
 

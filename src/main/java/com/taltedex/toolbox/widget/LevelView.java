@@ -9,7 +9,7 @@ import android.os.Vibrator;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.taltedex.toolbox.R;
+import com.bilizs.SOgJCd.R;
 
 /**
  * 水平仪自定义View
@@ -55,10 +55,10 @@ public class LevelView extends View {
     }
 
     public final void initFromAttributes(AttributeSet attrs, int defStyle) {
-        // Attributes are read by index, so 0..8 must match the entry order in toolbarAttrs. When
+        // Attributes are read by index, so 0..8 must match the entry order in GroupedAttrs. When
         // an attribute is missing, the field keeps its current value, which is 0 for fields not
         // set above.
-        final TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.toolbarAttrs, defStyle, 0);
+        final TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.GroupedAttrs, defStyle, 0);
         ringColor = a.getColor(2, ringColor);
         bubbleColor = a.getColor(0, bubbleColor);
         limitColor = a.getColor(7, limitColor);

@@ -11,7 +11,7 @@ import android.util.SparseArray;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.taltedex.toolbox.R;
+import com.bilizs.SOgJCd.R;
 
 import java.util.Iterator;
 
@@ -54,7 +54,7 @@ public class RulerView extends View {
 
         // The attributes are read by position, so reordering the styleable changes which value
         // each index returns.
-        final TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.dialogAttrs, defStyle, defStyleRes);
+        final TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ScatteredAttrs, defStyle, defStyleRes);
 
         textSize = ta.getDimension(4, 40);
         graduationStrokeWidth = ta.getDimension(3, 4);
