@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextClock;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -17,12 +17,12 @@ public final class ActivityClockBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextClock date;
+  public final TextView date;
 
   @NonNull
-  public final TextClock time;
+  public final TextView time;
 
-  private ActivityClockBinding(@NonNull LinearLayout rootView, @NonNull TextClock date, @NonNull TextClock time) {
+  private ActivityClockBinding(@NonNull LinearLayout rootView, @NonNull TextView date, @NonNull TextView time) {
     this.rootView = rootView;
     this.date = date;
     this.time = time;
@@ -54,13 +54,13 @@ public final class ActivityClockBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.date;
-      TextClock date = ViewBindings.findChildViewById(rootView, id);
+      TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextClock time = ViewBindings.findChildViewById(rootView, id);
+      TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
