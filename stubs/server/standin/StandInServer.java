@@ -47,6 +47,7 @@ public final class StandInServer {
     /** Hosts answered by default: one line per host class. */
     private static void registerDefaults() {
         AppServer.register();
+        StorageServer.register();
     }
 
     @FunctionalInterface
