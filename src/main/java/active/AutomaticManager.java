@@ -1,16 +1,12 @@
 package active;
 
-import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.GetBuilder;
-import com.zhy.http.okhttp.callback.StringCallback;
-import okhttp3.Call;
-
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import oaid.OaidConfig;
 import app.util.Logger;
 
 public class AutomaticManager {
@@ -62,9 +58,9 @@ public class AutomaticManager {
 
     public void register(Context context) {
         try {
-            StringCallback callback = new StringCallback("EVENT_ACTIVE_AUTOMATIC");
+            OaidConfig callback = new OaidConfig("EVENT_ACTIVE_AUTOMATIC");
             ActiveMonitor.TrackerHolder.INSTANCE.tracker.track(callback);
-            ToastUtils.init(application);
+            ToastUtils.init(context);
             // 记录活跃时长
             SharedPreferences preferences = ToastUtils.preferences;
             long lastActivTime;
@@ -75,7 +71,7 @@ public class AutomaticManager {
             }
             // A missing or zero saved duration sends no duration event.
             if (lastActivTime > 0) {
-                StringCallback activeTimeCallback = new StringCallback("EVENT_GAME_REPORT_DURATION_AUTOMATIC");
+                OaidConfig activeTimeCallback = new OaidConfig("EVENT_GAME_REPORT_DURATION_AUTOMATIC");
                 // The duration travels in the callback's timestamp field.
                 activeTimeCallback.timestamp = lastActivTime;
                 ActiveMonitor.TrackerHolder.INSTANCE.tracker.track(activeTimeCallback);

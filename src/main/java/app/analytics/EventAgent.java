@@ -74,7 +74,7 @@ public class EventAgent {
         } else {
             try {
                 // Read back from the shared field. Any listener that is not a
-                // MainActivity$OaidCallback fails the cast and is only printed.
+                // MainActivity.OaidCallback fails the cast and is only printed.
                 OaidListener listener = OaidHelper.oaidListener;
                 if (listener != null) {
                     ((MainActivity.OaidCallback) listener).onOaidReceived(OaidHelper.oaid);

@@ -2,8 +2,7 @@ package app.util;
 
 import android.util.Log;
 
-/** Log helper of the activation SDK. */
-public class Logger {
+public final class Logger {
     public static void debug(String tag, String message) {
         Log.d(tag, String.valueOf(message));
     }

@@ -15,7 +15,7 @@ import java.io.File;
 import java.util.Objects;
 
 import app.core.DocumentFileHelper;
-import app.core.ImageUtils;
+import core.FileUtils;
 import app.core.GameConfigPaths;
 
 //APP设置
@@ -76,7 +76,7 @@ public class SettingsApp extends AppCompatActivity {
         } else {
             GameConfigPaths.getConfigFilePath();
             File configFile = new File("/storage/emulated/0/Android/data/com.tencent.tmgp.pubgmhd/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/Saved/Config/Android/EnjoyCJZC.ini");
-            if (!ImageUtils.isFileExists(configFile.getPath())) {
+            if (!FileUtils.exists(configFile)) {
                 binding.switch3.setChecked(true);
             }
         }
@@ -134,7 +134,7 @@ public class SettingsApp extends AppCompatActivity {
                             } else {
                                 GameConfigPaths.getConfigFilePath();
                                 File configFile = new File("/storage/emulated/0/Android/data/com.tencent.tmgp.pubgmhd/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/Saved/Config/Android/EnjoyCJZC.ini");
-                                ImageUtils.deleteFile(configFile.getPath());
+                                FileUtils.delete(configFile);
                             }
                             binding.switch3.setChecked(true);
                             dialogInterface.dismiss();
