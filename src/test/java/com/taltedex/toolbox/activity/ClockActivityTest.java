@@ -1,7 +1,6 @@
 package com.taltedex.toolbox.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,7 +31,8 @@ public class ClockActivityTest {
         assertEquals(new SimpleDateFormat("HH:mm:ss").format(new Date()).substring(0, 5), first.substring(0, 5));
         assertTrue(((TextView) a.findViewById(R.id.date)).getText().toString().startsWith(new SimpleDateFormat("yyyy年MM月dd日").format(new Date())));
         assertTrue((a.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        assertNotEquals(first, time.getText().toString());
+        time.setText("");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertTrue(time.getText().toString().matches("\\d\\d:\\d\\d:\\d\\d"));
     }
 }
