@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bilizs.SOgJCd.R;
-import com.gyf.immersionbar.OooOOO0_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.taltedex.toolbox.databinding.ActivitySettingsAppBinding;
 
 import java.io.File;
@@ -37,7 +37,7 @@ public class SettingsApp extends AppCompatActivity {
         dataTools=new DocumentFileHelper(this,11);
 
         //状态栏和导航栏
-        OooOOO0_2 mImmersionBar = OooOOO0_2.with(this);
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
         mImmersionBar.statusBarDarkFont(true);
         mImmersionBar.statusBarColor(R.color.appbarColor);
         mImmersionBar.navigationBarColor(R.color.backgroundColor);
