@@ -36,7 +36,7 @@ public final class AppServer {
         StandInServer.register("docs.example", AppServer::docs);
     }
 
-    static Response backend(Request r) throws IOException {
+    public static Response backend(Request r) throws IOException {
         String p = r.path();
         switch (p) {
             case "/other/AUrl.php": return Response.text("ok");

@@ -58,6 +58,7 @@ public final class StandInServer {
         JxcxinServer.register();
         HeroServer.register();
         JinrishiciServer.register();
+        TextApiServer.register();
         ShortVideoServer.register();
         MediaServer.register();
     }

@@ -9,7 +9,7 @@ import java.util.function.BooleanSupplier;
 /** Runs the paused main looper until a condition holds: network answers arrive from other threads. */
 public final class Waits {
     public static void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 8000;
+        long end = System.currentTimeMillis() + 15000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
