@@ -322,42 +322,7 @@ public class AppUtils {
 
         // 确认下载
         button2.setText("保存");        //保存文件
-        button2.setOnClickListener(new View.OnClickListener() {            //下载按钮
-            @Override
-            public void onClick(View view) {
-                // 验证文件名
-                if (TextUtils.isEmpty(editText.getText())) {
-                    textInputLayout.setError("请输入文件名称");  //文件名称错误
-                    textInputLayout.setErrorEnabled(true);
-                    return;
-                }
-                button2.setText("请稍等");  //下载按钮
-                jd.setVisibility(View.VISIBLE);  //进度条显示
-                // 创建下载目录
-                if (!ImageUtils.isFileExists(ImageUtils.getRootPath().concat(fileName))) {
-                    ImageUtils.createDir(ImageUtils.getRootPath().concat(fileName));
-                }
-                // 下载文件
-                DownloadTask task = DownloadBuilder.download(url, ImageUtils.getRootPath().concat(fileName), String.valueOf(editText.getText())).build();
-                task.setOnStartOrResumeListener(() -> {
-
-                });
-                task.setOnPauseListener(() -> {
-
-                });
-                task.setOnCancelListener(EmptyCallback.INSTANCE);
-                // 下载进度
-                task.setOnProgressListener(progress -> {
-                    // Percentage from bytes. 512 of 2048 bytes gives 51200 / 2048 = 25.
-                    long d = progress.currentBytes * 100L / progress.totalBytes;
-                    button2.setText("下载中");
-                    jd.setIndeterminate(false);
-                    jd.setProgress((int) d);
-                });
-                // 下载完成
-                task.start(new DownloadCompleteListener(jd, mDialog, context, fileName, editText));
-            }
-        });
+        button2.setOnClickListener(new SubmitClickListener(editText, textInputLayout, button2, jd, url, fileName, mDialog, context));            //下载按钮
 
         // 对话框尺寸设置
         WindowManager.LayoutParams layoutParams = mDialog.getWindow().getAttributes();
@@ -367,6 +332,43 @@ public class AppUtils {
         // 动画
         mDialog.getWindow().setWindowAnimations(R.style.MyDialogScale);
 
+    }
+
+    /**
+     * The download dialog's save button: checks the name, then downloads into the root path plus fileName.
+     */
+    public static void onDownloadClick(TextInputEditText editText, TextInputLayout textInputLayout, MaterialButton button2, ProgressBar jd, String url, String fileName, AlertDialog mDialog, Context context, View view) {
+        // 验证文件名
+        if (TextUtils.isEmpty(editText.getText())) {
+            textInputLayout.setError("请输入文件名称");  //文件名称错误
+            textInputLayout.setErrorEnabled(true);
+            return;
+        }
+        button2.setText("请稍等");  //下载按钮
+        jd.setVisibility(View.VISIBLE);  //进度条显示
+        // 创建下载目录
+        if (!ImageUtils.isFileExists(ImageUtils.getRootPath().concat(fileName))) {
+            ImageUtils.createDir(ImageUtils.getRootPath().concat(fileName));
+        }
+        // 下载文件
+        DownloadTask task = DownloadBuilder.download(url, ImageUtils.getRootPath().concat(fileName), String.valueOf(editText.getText())).build();
+        task.setOnStartOrResumeListener(() -> {
+
+        });
+        task.setOnPauseListener(() -> {
+
+        });
+        task.setOnCancelListener(EmptyCallback.INSTANCE);
+        // 下载进度
+        task.setOnProgressListener(progress -> {
+            // Percentage from bytes. 512 of 2048 bytes gives 51200 / 2048 = 25.
+            long d = progress.currentBytes * 100L / progress.totalBytes;
+            button2.setText("下载中");
+            jd.setIndeterminate(false);
+            jd.setProgress((int) d);
+        });
+        // 下载完成
+        task.start(new DownloadCompleteListener(jd, mDialog, context, fileName, editText));
     }
 
     @SuppressLint("WrongConstant")

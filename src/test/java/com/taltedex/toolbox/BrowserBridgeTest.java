@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
+import app.core.AppUtils;
 import app.core.ImageUtils;
 import app.core.JsBridge;
 import app.core.UrlUtils;
@@ -104,5 +105,20 @@ public class BrowserBridgeTest {
         } finally {
             standin.AppServer.register();
         }
+    }
+
+    @Test
+    public void downloadDialogAsksForANameThenSaves() {
+        AppUtils.showDownloadDialog(activity, "下载", "保存文件", "http://api.example/files/shizuku.apk", "/Download/", "shizuku.apk");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView name = dialog.findViewById(com.bilizs.toolbox.R.id.textInputEditText);
+        name.setText("");
+        dialog.findViewById(com.bilizs.toolbox.R.id.button2).performClick();
+        assertEquals("请输入文件名称", ((com.google.android.material.textfield.TextInputLayout) dialog.findViewById(com.bilizs.toolbox.R.id.textInputLayout)).getError().toString());
+        name.setText("shizuku.apk");
+        dialog.findViewById(com.bilizs.toolbox.R.id.button2).performClick();
+        File saved = new File(ImageUtils.getRootPath() + "/Download/shizuku.apk");
+        Waits.until(() -> ShadowMediaScannerConnection.getSavedPaths().contains(saved.getPath()));
+        assertTrue(saved.length() > 0);
     }
 }
