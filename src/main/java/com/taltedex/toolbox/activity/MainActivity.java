@@ -11,7 +11,9 @@ import com.bilizs.SOgJCd.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.gyf.immersionbar.ImmersionBar;
 import com.taltedex.toolbox.adapter.ViewPager2Adapter;
+import com.taltedex.toolbox.fragment.HomeFourFragment;
 import com.taltedex.toolbox.fragment.HomeIosFragment;
+import com.taltedex.toolbox.fragment.HomeOneFragment;
 import com.taltedex.toolbox.fragment.HomeThreeFragment;
 import com.taltedex.toolbox.fragment.HomeTwoFragment;
 
@@ -44,8 +46,10 @@ public class MainActivity extends AppCompatActivity {
         navigation = findViewById(R.id.navigation);
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(new HomeThreeFragment());
+        fragments.add(new HomeOneFragment());
         fragments.add(new HomeIosFragment());
         fragments.add(new HomeTwoFragment());
+        fragments.add(new HomeFourFragment());
         viewPager.setAdapter(new ViewPager2Adapter(this, fragments));
         PageListener pageListener = new MainPageListener(this);
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
