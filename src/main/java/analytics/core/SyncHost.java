@@ -23,7 +23,7 @@ import org.json.JSONObject;
  */
 public class SyncHost implements Handler.Callback {
     public static final String PATH_SEND = "/service/2/app_log/";
-    static final int MSG_EVENT = 1, MSG_SEND = 2, MSG_SPECIAL_KEYS = 4, MSG_SIMULATOR = 9, MSG_LOG_ENABLED = 15;
+    static final int MSG_EVENT = 1, MSG_SEND = 2, MSG_FLUSH = 3, MSG_SPECIAL_KEYS = 4, MSG_SIMULATOR = 9, MSG_LOG_ENABLED = 15;
 
     public final AppLogInstance appLog;
     public final OaidConfig config;
@@ -72,10 +72,8 @@ public class SyncHost implements Handler.Callback {
                 handleEvent(event);
             }
         }
-        if (force) {
-            sender.active = true;
-        }
-        handler.sendEmptyMessage(MSG_SEND);
+        // A flush is its own message, so a pending MSG_SEND ahead of the events cannot remove it.
+        handler.sendEmptyMessage(force ? MSG_FLUSH : MSG_SEND);
     }
 
     public boolean isRunning() {
@@ -97,6 +95,9 @@ public class SyncHost implements Handler.Callback {
                     sendEvents(null, true);
                 }
                 return true;
+            case MSG_FLUSH:
+                sender.active = true;
+                // fall through
             case MSG_SEND:
                 handler.removeMessages(MSG_SEND);
                 long next = sender.run();
