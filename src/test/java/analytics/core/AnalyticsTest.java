@@ -105,7 +105,7 @@ public class AnalyticsTest {
         }
         int before = batches(b -> findEvent(b, "retry_me") != null).size();
         sdk.flush();
-        for (int i = 0; i < 600 && batches(b -> findEvent(b, "retry_me") != null).size() == before; i++) {
+        for (int i = 0; i < 250 && batches(b -> findEvent(b, "retry_me") != null).size() == before; i++) {
             Thread.sleep(20);
         }
         assertEquals(before + 1, batches(b -> findEvent(b, "retry_me") != null).size());
@@ -216,8 +216,7 @@ public class AnalyticsTest {
     }
 
     static JSONObject awaitBatch(Predicate<JSONObject> match) throws Exception {
-        // The sender waits 5 s when it finds no network, so allow for one such wait.
-        for (int i = 0; i < 600; i++) {
+        for (int i = 0; i < 250; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             List<JSONObject> found = batches(match);
             if (!found.isEmpty()) {
