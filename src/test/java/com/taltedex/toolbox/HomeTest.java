@@ -127,6 +127,25 @@ public class HomeTest {
         android.content.SharedPreferences sp = app.getSharedPreferences("sp", Context.MODE_PRIVATE);
         assertEquals("2", sp.getString("floatWindowY", null));
         assertEquals("45", sp.getString("floatWindowSize", null));
+        // 初始 on the control menu goes back to a fresh start's 0, 0, 40.
+        HomeTwoFragment sight = (HomeTwoFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeTwoFragment).findFirst().get();
+        main.findViewById(R.id.bus1).performClick();
+        sight.floatWindowC.getView().findViewById(R.id.initialize).performClick();
+        assertEquals("0", sp.getString("floatWindowX", null));
+        assertEquals("0", sp.getString("floatWindowY", null));
+        assertEquals("40", sp.getString("floatWindowSize", null));
+        assertEquals(40, sight.floatWindowSize);
+    }
+
+    @Test
+    public void mineShortcutsAreGated() {
+        MainActivity main = openMain("200");
+        main.navigation.setSelectedItemId(R.id.tab_mine);
+        Waits.until(() -> main.findViewById(R.id.touxiang) != null);
+        main.findViewById(R.id.touxiang).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
     }
 
     @Test

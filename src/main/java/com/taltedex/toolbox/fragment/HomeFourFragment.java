@@ -38,8 +38,12 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
         binding.openVip.setOnClickListener(v -> {
             if (membershipGate.checkMembership(context)) showVip();
         });
-        binding.touxiang.setOnClickListener(v -> ToolDispatcher.openTool(context, "头像大全"));
-        binding.gedan.setOnClickListener(v -> ToolDispatcher.openTool(context, "音乐搜索器"));
+        binding.touxiang.setOnClickListener(v -> {
+            if (membershipGate.checkMembership(context)) ToolDispatcher.openTool(context, "头像大全");
+        });
+        binding.gedan.setOnClickListener(v -> {
+            if (membershipGate.checkMembership(context)) ToolDispatcher.openTool(context, "音乐搜索器");
+        });
         View.OnClickListener qq = v -> startActivity(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=" + sp.getString("user_qq", "") + "&version=1")));
         binding.qun.setOnClickListener(qq);

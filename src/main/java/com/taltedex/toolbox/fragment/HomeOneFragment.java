@@ -17,6 +17,7 @@ import com.taltedex.toolbox.activity.EditImageQualityDIY;
 import com.taltedex.toolbox.activity.SettingsApp;
 import com.taltedex.toolbox.base.BaseFragment;
 import com.taltedex.toolbox.databinding.FragmentHomeOneBinding;
+import com.taltedex.toolbox.tools.CompleteOptimizationActivity;
 
 import java.util.List;
 
@@ -26,7 +27,7 @@ import permission.PermissionCallback;
 import permission.PermissionRequester;
 import toast.ToastUtils;
 
-/** Game-graphics page: device facts, the graphics editors, app settings and the FPS overlay. */
+/** Game-graphics page: device facts, the graphics editors, the presets list, app settings and the FPS overlay. */
 public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
     public static SharedPreferences sp;
     public FpsWindow fpsWindow;
@@ -47,6 +48,7 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
 
         binding.EditImageQuality.setOnClickListener(v -> open(EditImageQuality.class));
         binding.BUT6.setOnClickListener(v -> open(EditImageQualityDIY.class));
+        binding.BUT1.setOnClickListener(v -> open(CompleteOptimizationActivity.class));
         binding.iv.setOnClickListener(v -> startActivity(new Intent(context, SettingsApp.class)));
         binding.fps.setOnClickListener(v -> {
             if (!membershipGate.checkMembership(context)) return;

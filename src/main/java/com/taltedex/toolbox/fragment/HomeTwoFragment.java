@@ -698,16 +698,17 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
         View floatLayoutC = floatWindowC.getView();
         //准心-菜单控制-初始
         floatLayoutC.findViewById(R.id.initialize).setOnClickListener(v -> {
-            // The fields are reset first, and then each helper moves one step and saves. Starting
-            // from 0, 0, 40, this leaves Y = 2, X = -2 and size = 45. If the crosshair is off,
-            // each helper shows its own prompt and saves nothing, so only the in-memory fields are
-            // reset.
+            // Back to a fresh start's 0, 0, 40: saved, and applied to the crosshair.
+            if (!membershipGate.checkMembership(context)) return;
             floatWindowX = 0;
             floatWindowY = 0;
             floatWindowSize = 40;
-            sDownward();
-            sAleft();
-            sLargen();
+            sp.edit().putString("floatWindowX", "0").putString("floatWindowY", "0").putString("floatWindowSize", "40").apply();
+            if (floatWindow != null) {
+                floatWindow.setOffset(1, floatWindowX);
+                floatWindow.setOffset(2, floatWindowY);
+                floatWindow.setImageSize(floatWindowSize);
+            }
         });
         //准心-菜单控制-上移
         floatLayoutC.findViewById(R.id.upward).setOnClickListener(v -> {

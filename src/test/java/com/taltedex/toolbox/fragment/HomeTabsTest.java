@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.bilizs.toolbox.R;
 import com.taltedex.toolbox.activity.EditImageQuality;
 import com.taltedex.toolbox.activity.SniffingActivity;
+import com.taltedex.toolbox.tools.CompleteOptimizationActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,8 @@ public class HomeTabsTest {
         FragmentActivity activity = host(tab, "201");
         tab.binding.EditImageQuality.performClick();
         assertEquals(EditImageQuality.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        tab.binding.BUT1.performClick();
+        assertEquals(CompleteOptimizationActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         ShadowSettings.setCanDrawOverlays(true);
         // The frame counter re-posts itself every frame with no stop: frames come only when asked.
