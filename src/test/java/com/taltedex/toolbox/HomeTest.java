@@ -85,6 +85,14 @@ public class HomeTest {
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardview1).performClick();
         Dialog gate = ShadowDialog.getLatestDialog();
         assertTrue(gate.isShowing());
+        // Every button that shows carries a word, not its view id.
+        for (int id : new int[]{R.id.button1, R.id.button2, R.id.button3}) {
+            TextView button = gate.findViewById(id);
+            if (button.isShown()) {
+                assertTrue(button.getText().toString(), button.getText().toString().matches("[^A-Za-z0-9]+"));
+            }
+        }
+        assertTrue(gate.findViewById(R.id.button2).isShown());
         gate.findViewById(R.id.button2).performClick();
         Intent pay = shadowOf(main).getNextStartedActivity();
         assertEquals(SniffingActivity.class.getName(), pay.getComponent().getClassName());
