@@ -73,7 +73,8 @@ public final class AppServer {
         return Response.json(Objects.equals(update.get("versions"), r.param("appversion")) ? map("on", "0") : update);
     }
 
-    /** A search (content given and not "null") spans all categories; otherwise filter by type. Pages of 20. */
+    /** A search (content given and not "null") spans all categories; otherwise filter by type. Pages of 15, counted
+     * from 0 as the app does: no page on the first load, page=1 for the second. */
     static Response toolList(Request r) {
         String type = r.param("type"), content = r.param("content");
         String word = content == null || content.equals("null") ? "" : content.trim().toLowerCase(Locale.ROOT);
@@ -84,10 +85,10 @@ public final class AppServer {
                     : type == null || type.equals(t.get("type"));
             if (keep) hits.add(t);
         }
-        int page = 1;
-        try { page = Math.max(1, Integer.parseInt(String.valueOf(r.param("page")))); } catch (NumberFormatException e) { /* 1 */ }
-        int from = (int) Math.min((page - 1) * 20L, hits.size());
-        return Response.json(map("code", "200", "data", hits.subList(from, Math.min(from + 20, hits.size()))));
+        int page = 0;
+        try { page = Math.max(0, Integer.parseInt(String.valueOf(r.param("page")))); } catch (NumberFormatException e) { /* 0 */ }
+        int from = (int) Math.min(page * 15L, hits.size());
+        return Response.json(map("code", "200", "data", hits.subList(from, Math.min(from + 15, hits.size()))));
     }
 
     static Response quality(String type) {
