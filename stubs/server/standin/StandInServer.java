@@ -50,6 +50,7 @@ public final class StandInServer {
         StorageServer.register();
         ToblogServer.register();
         WoyaogexingServer.register();
+        LanzouServer.register();
         DuitangServer.register();
         KuaishouServer.register();
         ImageHostServer.register();

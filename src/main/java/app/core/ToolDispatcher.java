@@ -92,6 +92,7 @@ import com.taltedex.toolbox.activity.WallpaperOneActivity;
 import com.taltedex.toolbox.activity.WebCodeActivity;
 import com.taltedex.toolbox.databinding.DialogPermissionBinding;
 import com.taltedex.toolbox.tools.BalanceActivity;
+import com.taltedex.toolbox.tools.InputMethodActivity;
 import com.umeng.umzid.R;
 
 import java.text.SimpleDateFormat;
@@ -130,6 +131,12 @@ public class ToolDispatcher {
         }
         if (name.equals("壁纸大全")) {
             context.startActivity(new Intent(context, WallpaperOneActivity.class));
+        }
+        if (name.equals("讯飞输入法皮肤")) {
+            context.startActivity(new Intent(context, InputMethodActivity.class).putExtra("input_type", 0));
+        }
+        if (name.equals("百度输入法皮肤")) {
+            context.startActivity(new Intent(context, InputMethodActivity.class).putExtra("input_type", 1));
         }
         // This name and "短视频去水印" both open ShortVideoActivity.
         if (name.equals("短视频解析")) {

@@ -21,7 +21,6 @@ import com.taltedex.toolbox.activity.WallpaperOneActivity;
 import com.taltedex.toolbox.activity.WallpapreTwoActivity;
 import com.taltedex.toolbox.adapter.WallpaperOneAdapter;
 import com.taltedex.toolbox.fragment.AvatarFragment;
-import com.taltedex.toolbox.tools.InputMethodActivity;
 import com.taltedex.toolbox.tools.WallpaperActivity;
 
 import org.junit.Test;
@@ -119,20 +118,6 @@ public class GalleryTest {
         await(() -> rows(album.binding.rv) == 5);
         Intent photo = tap(album, album.binding.rv, 1, R.id.cardview1);
         assertTrue(photo.getStringExtra("url"), photo.getStringExtra("url").endsWith("/1.jpeg"));
-    }
-
-    @Test
-    public void skinTapOpensItsPageUnderItsName() throws Exception {
-        // As the launch screen leaves it (InputMethodAdapter builds a MembershipGate from it).
-        RuntimeEnvironment.getApplication().getSharedPreferences("sp", 0).edit()
-                .putString("appConfigBean", "{\"isTask\":\"201\",\"isPay\":\"201\"}").commit();
-        InputMethodActivity skins = start(InputMethodActivity.class, new Intent().putExtra("input_type", 1));
-        RecyclerView rv = skins.findViewById(R.id.rv);
-        assertEquals(13, rows(rv));
-        Intent detail = tap(skins, rv, 0, R.id.cardview1);
-        assertEquals(AvatarTwoActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("耀扬", detail.getStringExtra("name"));
-        assertEquals("https://wwue.lanzouj.com/iC5Zf0xmkw2f", detail.getStringExtra("url"));
     }
 
     @Test

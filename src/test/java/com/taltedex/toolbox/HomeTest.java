@@ -16,11 +16,15 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bilizs.SOgJCd.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.taltedex.toolbox.activity.AvatarTwoActivity;
 import com.taltedex.toolbox.activity.Base64Activity;
 import com.taltedex.toolbox.activity.BrowserJsActivity;
 import com.taltedex.toolbox.activity.MainActivity;
 import com.taltedex.toolbox.activity.SniffingActivity;
 import com.taltedex.toolbox.fragment.HomeTwoFragment;
+import com.taltedex.toolbox.tools.InputMethodActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,6 +34,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import app.core.ToolDispatcher;
 import app.core.UrlUtils;
@@ -67,7 +74,7 @@ public class HomeTest {
         RecyclerView rv = main.findViewById(R.id.rv);
         Waits.until(() -> rows(rv) == 12);
         main.findViewById(R.id.tabs_3).performClick();
-        Waits.until(() -> rows(rv) == 17);
+        Waits.until(() -> rows(rv) == 15);
         main.findViewById(R.id.tabs_search).performClick();
         AlertDialog search = (AlertDialog) ShadowDialog.getLatestDialog();
         shadowOf(Looper.getMainLooper()).idle();
@@ -75,6 +82,63 @@ public class HomeTest {
         search.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Waits.until(() -> rows(rv) == 10);
         assertTrue(StandInServer.requests().stream().anyMatch(r -> "图片".equals(r.param("content"))));
+    }
+
+    /** Runs the main looper with its clock moving, so the refresh layout's animations play out. */
+    private static void playUntil(java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** The tool list once its first load has answered, so no later answer replaces the category a test picks. */
+    private MainActivity openToolList() {
+        MainActivity main = openMain("201");
+        RecyclerView rv = main.findViewById(R.id.rv);
+        SmartRefreshLayout srl = main.findViewById(R.id.srl);
+        playUntil(() -> rows(rv) == 12 && srl.getState() == RefreshState.None);
+        return main;
+    }
+
+    @Test
+    public void toolListLoadsMoreAndRefreshesByItsLayout() {
+        MainActivity main = openToolList();
+        RecyclerView rv = main.findViewById(R.id.rv);
+        SmartRefreshLayout srl = main.findViewById(R.id.srl);
+        main.findViewById(R.id.tabs_3).performClick();
+        playUntil(() -> rows(rv) == 15 && srl.getState() == RefreshState.None);
+        srl.autoLoadMore();
+        playUntil(() -> rows(rv) == 17 && srl.getState() == RefreshState.None);
+        srl.autoLoadMore();
+        playUntil(() -> "已经是最后一页".equals(String.valueOf(ShadowToast.getTextOfLatestToast())) && srl.getState() == RefreshState.None);
+        assertEquals(17, rows(rv));
+        srl.autoRefresh();
+        playUntil(() -> rows(rv) == 15 && srl.getState() == RefreshState.None);
+    }
+
+    @Test
+    public void keyboardSkinsOpenFromTheToolListAndShowTheirPictures() {
+        MainActivity main = openToolList();
+        RecyclerView rv = main.findViewById(R.id.rv);
+        main.findViewById(R.id.tabs_6).performClick();
+        Waits.until(() -> rows(rv) == 6 && rv.findViewHolderForAdapterPosition(5) != null);
+        rv.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.cardview1).performClick();
+        Intent list = shadowOf(main).getNextStartedActivity();
+        assertEquals(1, list.getIntExtra("input_type", 0));
+        InputMethodActivity skins = Robolectric.buildActivity(InputMethodActivity.class, list).setup().get();
+        RecyclerView skinRows = skins.findViewById(R.id.rv);
+        Waits.until(() -> rows(skinRows) == 13 && skinRows.findViewHolderForAdapterPosition(0) != null);
+        skinRows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardview1).performClick();
+        Intent page = shadowOf(skins).getNextStartedActivity();
+        assertEquals("耀扬", page.getStringExtra("name"));
+        AvatarTwoActivity pictures = Robolectric.buildActivity(AvatarTwoActivity.class, page).setup().get();
+        Waits.until(() -> rows(pictures.binding.rv) == 4);
     }
 
     @Test
