@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import app.core.ToolDispatcher;
 import app.core.UrlUtils;
@@ -85,7 +86,7 @@ public class HomeTest {
     }
 
     /** Runs the main looper with its clock moving, so the refresh layout's animations play out. */
-    private static void playUntil(java.util.function.BooleanSupplier condition) {
+    private static void playUntil(BooleanSupplier condition) {
         for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
