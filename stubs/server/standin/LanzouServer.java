@@ -1,4 +1,4 @@
-// Stand-in for wwue.lanzouj.com (the keyboard skins' pages and their preview pictures), used by the tests; not part of the app.
+// Stand-in for wwue.lanzouj.com (the keyboard skins' pages and their preview pictures) and imgs.aixifan.com (the skins' list pictures), used by the tests; not part of the app.
 package standin;
 
 import java.util.List;
@@ -10,16 +10,20 @@ import standin.StandInServer.Response;
 
 /**
  * {@code /<skin>}: the skin's page, its preview pictures in the list shape AvatarTwoActivity reads;
- * {@code /preview/<skin>/<n>.png}: one picture. Over stubs/data/lanzou.json.
+ * {@code /preview/<skin>/<n>.png}: one picture. Over stubs/data/lanzou.json. On imgs.aixifan.com,
+ * {@code /newUpload/<name>.jpg}: a skin's list picture.
  */
 public final class LanzouServer {
     private LanzouServer() {}
 
     private static final Pattern PAGE = Pattern.compile("/(\\w+)");
     private static final Pattern PICTURE = Pattern.compile("/preview/(\\w+)/(\\d+)\\.png");
+    private static final Pattern THUMBNAIL = Pattern.compile("/newUpload/\\w+\\.jpg");
 
     public static void register() {
         StandInServer.register("wwue.lanzouj.com", LanzouServer::page);
+        StandInServer.register("imgs.aixifan.com", r -> THUMBNAIL.matcher(r.path()).matches()
+                ? Response.bytes("image/png", AppServer.png(64, 128, r.path())) : Response.notFound());
     }
 
     @SuppressWarnings("unchecked")

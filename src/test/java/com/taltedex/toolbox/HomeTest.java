@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -135,6 +136,8 @@ public class HomeTest {
         InputMethodActivity skins = Robolectric.buildActivity(InputMethodActivity.class, list).setup().get();
         RecyclerView skinRows = skins.findViewById(R.id.rv);
         Waits.until(() -> rows(skinRows) == 13 && skinRows.findViewHolderForAdapterPosition(0) != null);
+        ImageView picture = skinRows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tp1);
+        Waits.until(() -> picture.getDrawable() != null);
         skinRows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardview1).performClick();
         Intent page = shadowOf(skins).getNextStartedActivity();
         assertEquals("耀扬", page.getStringExtra("name"));
