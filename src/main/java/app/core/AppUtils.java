@@ -542,7 +542,7 @@ public class AppUtils {
     public static String substringBetween(String text, String before, String after) {
         if (text.contains(before) && text.contains(after)) {
             String sub = text.substring(text.indexOf(before) + before.length());
-            return sub.substring(0, sub.indexOf(after));
+            return sub.contains(after) ? sub.substring(0, sub.indexOf(after)) : "";
         } else {
             return "";
         }
@@ -595,6 +595,7 @@ public class AppUtils {
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             pfd = wm.getWallpaperFile(WallpaperManager.FLAG_SYSTEM);
         }
+        if (pfd == null) return null;
         FileDescriptor fd = pfd.getFileDescriptor();
         Bitmap originalBitmap = BitmapFactory.decodeFileDescriptor(fd);
         try {
@@ -615,6 +616,7 @@ public class AppUtils {
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             pfd = wm.getWallpaperFile(WallpaperManager.FLAG_LOCK);
         }
+        if (pfd == null) return null;
         FileDescriptor fd = pfd.getFileDescriptor();
         Bitmap originalBitmap = BitmapFactory.decodeFileDescriptor(fd);
         try {
