@@ -100,6 +100,7 @@ public class ButtonActions {
 
     public static void startDownload(MaterialButton button2, TextView textView, String path, String url, String name,
                                      AlertDialog mDialog, Context context, TextView textInputEditText) {
+        button2.setEnabled(false);
         button2.setText("请稍等");
         textView.setVisibility(View.VISIBLE);
 
