@@ -5,11 +5,13 @@ import android.content.Context;
 import android.media.MediaScannerConnection;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
 import downloader.DownloadError;
 import downloader.DownloadListener;
+import toast.ToastUtils;
 
 /**
  * 下载完成回调
@@ -48,6 +50,9 @@ public class DownloadCallback implements DownloadListener {
 
     @Override
     public void onError(DownloadError error) {
+        progressText.setVisibility(View.GONE);
+        mDialog.dismiss();
+        ToastUtils.error(context, "下载失败", Toast.LENGTH_SHORT, true).show();
     }
 
 }
