@@ -5,6 +5,7 @@ import android.content.Context;
 import android.media.MediaScannerConnection;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -12,6 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import downloader.DownloadError;
 import downloader.DownloadListener;
+import toast.ToastUtils;
 
 /**
  * Completion callback for the download dialog. The fields are public so MediaScanListener can read
@@ -52,6 +54,8 @@ public class DownloadCompleteListener implements DownloadListener {
 
     @Override
     public void onError(DownloadError error) {
-
+        progressBar.setVisibility(View.GONE);
+        dialog.dismiss();
+        ToastUtils.error(context, "下载失败", Toast.LENGTH_SHORT, true).show();
     }
 }
