@@ -144,7 +144,7 @@ public class ExecActivity extends Activity {
                                 ss.setSpan(new ForegroundColorSpan(Color.RED), 0, ss.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                                 msg.obj = ss;
                             } else {
-                                msg.obj = null;
+                                msg.obj = new SpannableString("\n");
                             }
 
                             handler.sendMessage(msg);
@@ -165,7 +165,14 @@ public class ExecActivity extends Activity {
                     setTitle("执行完毕");
                 }
             });
-        } catch (Exception e) {
+        } catch (final Exception e) {
+            resultView.post(new Runnable() {
+
+                @Override
+                public void run() {
+                    resultView.setText(String.valueOf(e));
+                }
+            });
         }
     }
 
