@@ -30,7 +30,9 @@ public final class MorseCoder {
         StringBuilder out = new StringBuilder();
         text.toUpperCase().codePoints().forEach(cp -> {
             String code = encodeMap.get(cp);
-            out.append(code != null ? code : Integer.toBinaryString(cp).replace('0', '.').replace('1', '-')).append('/');
+            String bits = Integer.toBinaryString(cp).replace('0', '.').replace('1', '-');
+            while (decodeMap.containsKey(bits)) bits = "." + bits;
+            out.append(code != null ? code : bits).append('/');
         });
         return out.toString();
     }
