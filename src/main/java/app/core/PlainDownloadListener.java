@@ -5,11 +5,13 @@ import android.content.Context;
 import android.media.MediaScannerConnection;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
 import downloader.DownloadError;
 import downloader.DownloadListener;
+import toast.ToastUtils;
 
 public class PlainDownloadListener implements DownloadListener {
   public final ProgressBar progressBar;
@@ -39,6 +41,9 @@ public class PlainDownloadListener implements DownloadListener {
 
   @Override
   public void onError(DownloadError error) {
-    // Nothing to do on failure.
+    // Close the progress UI and tell the user the download failed.
+    progressBar.setVisibility(ProgressBar.GONE);
+    dialog.dismiss();
+    ToastUtils.error(context, "下载失败", Toast.LENGTH_SHORT, true).show();
   }
 }
