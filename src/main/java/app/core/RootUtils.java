@@ -1,6 +1,7 @@
 package app.core;
 
 import java.io.File;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 
@@ -18,9 +19,15 @@ public class RootUtils {
     /** Feeds the command to su (or sh) and returns its exit code, -1 when it can't run. */
     public static int execCommand(String command, boolean isRoot) {
         try {
-            Process process = Runtime.getRuntime().exec(isRoot ? "su" : "sh");
+            Process process = new ProcessBuilder(isRoot ? "su" : "sh").redirectErrorStream(true).start();
             try (OutputStream in = process.getOutputStream()) {
                 in.write((command + "\nexit\n").getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream out = process.getInputStream()) {
+                byte[] buf = new byte[4096];
+                while (out.read(buf) != -1) {
+                    // discard output so the process never blocks on a full pipe
+                }
             }
             return process.waitFor();
         } catch (Exception e) {
