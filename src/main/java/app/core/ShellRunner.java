@@ -44,20 +44,23 @@ public class ShellRunner {
                         BufferedReader mReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
                         String line;
 
-                        while ((line = mReader.readLine()) != null && handler.activityRef.get().outputView.length() <= 2000 && !stopped) {
-                            Message msg = new Message();
-                            msg.what = 0;
+                        try {
+                            while ((line = mReader.readLine()) != null && handler.activityRef.get().outputView.length() <= 2000 && !stopped) {
+                                Message msg = new Message();
+                                msg.what = 0;
 
-                            if (!line.equals("")) {
-                                line += "\n";
-                            } else {
-                                line = "\n";
+                                if (!line.equals("")) {
+                                    line += "\n";
+                                } else {
+                                    line = "\n";
+                                }
+
+                                msg.obj = line;
+                                handler.sendMessage(msg);
                             }
-
-                            msg.obj = line;
-                            handler.sendMessage(msg);
+                        } finally {
+                            mReader.close();
                         }
-                        mReader.close();
                     } catch (Exception e) {
                     }
                 }
@@ -70,21 +73,24 @@ public class ShellRunner {
                         BufferedReader mReader = new BufferedReader(new InputStreamReader(process.getErrorStream()));
                         String line;
 
-                        while ((line = mReader.readLine()) != null && handler.activityRef.get().outputView.length() <= 2000 && !stopped) {
-                            Message msg = new Message();
-                            msg.what = 1;
+                        try {
+                            while ((line = mReader.readLine()) != null && handler.activityRef.get().outputView.length() <= 2000 && !stopped) {
+                                Message msg = new Message();
+                                msg.what = 1;
 
-                            if (!line.equals("")) {
-                                SpannableString ss = new SpannableString(line + "\n");
-                                ss.setSpan(new ForegroundColorSpan(Color.RED), 0, ss.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                                msg.obj = ss;
-                            } else {
-                                msg.obj = null;
+                                if (!line.equals("")) {
+                                    SpannableString ss = new SpannableString(line + "\n");
+                                    ss.setSpan(new ForegroundColorSpan(Color.RED), 0, ss.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                                    msg.obj = ss;
+                                } else {
+                                    msg.obj = new SpannableString("\n");
+                                }
+
+                                handler.sendMessage(msg);
                             }
-
-                            handler.sendMessage(msg);
+                        } finally {
+                            mReader.close();
                         }
-                        mReader.close();
                     } catch (Exception e) {
                     }
                 }
@@ -93,6 +99,9 @@ public class ShellRunner {
             process.waitFor();
             final String exitValue = String.valueOf(process.exitValue());
         } catch (Exception e) {
+            SpannableString ss = new SpannableString(e + "\n");
+            ss.setSpan(new ForegroundColorSpan(Color.RED), 0, ss.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            handler.sendMessage(handler.obtainMessage(1, ss));
         }
     }
 }
