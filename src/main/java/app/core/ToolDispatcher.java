@@ -5,6 +5,7 @@ import com.zhy.http.okhttp.builder.GetBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -432,8 +433,11 @@ public class ToolDispatcher {
         }
         if(name.equals("QQ单项好友管理")){
             // Opens the target app through its own URL scheme. If no app handles the scheme,
-            // startActivity throws ActivityNotFoundException, because this call is not wrapped.
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("mqqapi://forward/url?url_prefix=aHR0cHM6Ly90aS5xcS5jb20vZnJpZW5kcy91bmlkaXJlY3Rpb24/X3d2PTImX3d3dj0xMjgmdHVpbj0=")));
+            // the tap does nothing.
+            try {
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("mqqapi://forward/url?url_prefix=aHR0cHM6Ly90aS5xcS5jb20vZnJpZW5kcy91bmlkaXJlY3Rpb24/X3d2PTImX3d3dj0xMjgmdHVpbj0=")));
+            } catch (ActivityNotFoundException e) {
+            }
         }
         // Skipped entirely while a VPN is connected, so the tap then does nothing and no loading
         // appears.
@@ -756,7 +760,10 @@ public class ToolDispatcher {
             // The account comes from a number-only field and is inserted into the URI as typed,
             // without encoding.
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=" + textInputEditText.getText() + "&version=1"));
-            context.startActivity(intent);
+            try {
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+            }
         }
     }
 
@@ -794,7 +801,7 @@ public class ToolDispatcher {
                 // whatever clip was playing.
                 mediaPlayer.reset();
                 mediaPlayer.setDataSource(Url);
-                // prepareAsync returns at once. Loading is dismissed only in the prepared
+                // prepareAsync returns at once. Loading is dismissed in the prepared or error
                 // callback, or in the catch below if setting the source or preparing throws
                 // synchronously.
                 mediaPlayer.prepareAsync();
@@ -803,6 +810,10 @@ public class ToolDispatcher {
                 });
                 mediaPlayer.setOnCompletionListener(mp -> {
                     onPlaybackComplete();
+                });
+                mediaPlayer.setOnErrorListener((mp, what, extra) -> {
+                    AppUtils.loadingDialog.dismiss();
+                    return true;
                 });
             }catch (Exception e){
                 AppUtils.loadingDialog.dismiss();
