@@ -65,6 +65,8 @@ public class CheckerboardDrawable extends Drawable {
         // Draw the tiled checkerboard pattern when the fill color isn't fully
         // opaque.
         if (fillPaint.getAlpha() < 255) {
+            canvas.save();
+            canvas.clipRect(bounds);
             for (int x = columnOffset; x < bounds.right; x += tileBitmap.getWidth()) {
                 for (int y = patternYOffset; y < bounds.bottom; y += tileBitmap.getHeight()) {
                     // Drawn with checkerPaint, so the alpha set through setAlpha fades the
@@ -72,6 +74,7 @@ public class CheckerboardDrawable extends Drawable {
                     canvas.drawBitmap(tileBitmap, x, y, checkerPaint);
                 }
             }
+            canvas.restore();
         }
 
         // The fill is drawn last, so a translucent fill shows the squares through it.
