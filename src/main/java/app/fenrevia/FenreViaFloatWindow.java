@@ -96,11 +96,11 @@ public class FenreViaFloatWindow implements View.OnTouchListener {
 
     //控制window的移动
     public final boolean handleTouch(MotionEvent event) {
-        // Moves the window so the point first touched stays under the finger. touchX/Y are the
-        // touch position inside the view at ACTION_DOWN, and rawX/Y are the finger position on
-        // screen with Y reduced by the status bar height. Example: touched at 20,30 inside the
-        // view, then the finger is at screen 600,900 with a 60 px status bar: x = 600 - 20 = 580,
-        // y = 840 - 30 = 810. Other actions, including ACTION_UP, change nothing.
+        // Moves the window by the distance the finger has moved, so the point first touched stays
+        // under the finger. touchX/Y are the touch position inside the view at ACTION_DOWN, and
+        // rawX/Y track the finger position on screen with Y reduced by the status bar height.
+        // Example: the finger moves from screen 600,900 to 620,880: x grows by 20 and y shrinks
+        // by 20. Other actions, including ACTION_UP, change nothing.
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 touchX = event.getX();
@@ -113,10 +113,12 @@ public class FenreViaFloatWindow implements View.OnTouchListener {
                 rawY = event.getRawY() - getStatusBarHeight(context);
                 break;
             case MotionEvent.ACTION_MOVE:
-                rawX = event.getRawX();
-                rawY = event.getRawY() - getStatusBarHeight(context);
-                layoutParams.x = (int) (rawX - touchX);
-                layoutParams.y = (int) (rawY - touchY);
+                int dx = (int) (event.getRawX() - rawX);
+                int dy = (int) (event.getRawY() - getStatusBarHeight(context) - rawY);
+                layoutParams.x += dx;
+                layoutParams.y += dy;
+                rawX += dx;
+                rawY += dy;
                 // Requires the view to be attached, since updateViewLayout throws for a view that
                 // was never added.
                 windowManager.updateViewLayout(view, layoutParams);
