@@ -161,11 +161,15 @@ public class FpsWindow implements View.OnTouchListener {
             for (int i = 0; i < SIZE; i++) {
                 String line = "";
 
+                if (br != null) {
+                    br.close();
+                }
                 fr = new FileReader("/sys/class/thermal/thermal_zone" + i + "/type");
                 br = new BufferedReader(fr);
                 if ((line = br.readLine()) != null) {
                     name = line;
                 }
+                br.close();
                 fr = new FileReader("/sys/class/thermal/thermal_zone" + i + "/temp");
                 br = new BufferedReader(fr);
 
