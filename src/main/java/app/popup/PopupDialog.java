@@ -216,7 +216,8 @@ public class PopupDialog extends Dialog {
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // 窗口整体被上移时, 触摸坐标需同步偏移
-        if (needsTranslateFix()) ev.setLocation(ev.getX(), ev.getY() + ScreenUtils.getStatusBarHeight());
+        boolean isPortrait = getContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
+        if (needsTranslateFix() && isPortrait) ev.setLocation(ev.getX(), ev.getY() + ScreenUtils.getStatusBarHeight());
         // Example: with a 72 px status bar, a touch at y=100 is dispatched at y=172.
         return super.dispatchTouchEvent(ev);
     }
