@@ -38,6 +38,7 @@ public class AbbreviationActivityHost extends StringCallback {
         try {
             HashMap<String, Object> map = new GsonHelper().fromJson(response, new TypeToken<HashMap<String, Object>>() {}.getType());
             listmap = new GsonHelper().fromJson(new GsonHelper().toJson(map.get("data")), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
+            if (listmap == null) listmap = new ArrayList<>();
             if (listmap.isEmpty()) {
                 ToastUtils.warning(activity, "没有找到对应的词语", 0, true).show();
             }
@@ -47,6 +48,7 @@ public class AbbreviationActivityHost extends StringCallback {
             activity.binding.rv.setAdapter(adapter);
         } catch (JsonParseException e) {
             e.printStackTrace();
+            ToastUtils.error(activity, "网络错误，请重试", 0, true).show();
         }
     }
 
