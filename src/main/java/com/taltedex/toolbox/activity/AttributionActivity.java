@@ -126,6 +126,7 @@ public class AttributionActivity extends BaseActivity<ActivityAttributionBinding
                         } catch (JsonParseException e) {
                             // On a parse failure the card and its text are left unchanged.
                             e.printStackTrace();
+                            ToastUtils.makeText(AttributionActivity.this, "查询失败", 0, false).show();
                         }
                     }
                 });
