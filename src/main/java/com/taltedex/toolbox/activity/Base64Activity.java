@@ -72,15 +72,17 @@ public class Base64Activity extends BaseActivity<ActivityBase64Binding> {
                 binding.textInputLayout.setErrorEnabled(true);
             }else {
                 TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
-                // The card is shown before conversion, so if decoding throws, it keeps whatever
-                // text it held before.
+                // The card is shown before conversion and hidden again if decoding throws.
                 binding.card.setVisibility(View.VISIBLE);
                 try {
                     // Base64.decode throws IllegalArgumentException on malformed input; that is
-                    // caught here and only logged.
+                    // caught here, logged and reported on the input field.
                     binding.textView.setText(base64Decode(binding.textInputEditText.getText().toString(),"UTF-8"));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    binding.card.setVisibility(View.GONE);
+                    binding.textInputLayout.setError("解码失败，请输入有效的Base64文本");
+                    binding.textInputLayout.setErrorEnabled(true);
                 }
             }
         });
