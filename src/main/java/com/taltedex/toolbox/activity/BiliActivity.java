@@ -100,6 +100,7 @@ public class BiliActivity extends BaseActivity<ActivityBiliBinding> {
             Glide.with(this).load(cover).centerCrop().into(binding.imageView);
         } catch (JsonParseException e) {
             e.printStackTrace();
+            ToastUtils.error(this, "解析失败", Toast.LENGTH_SHORT, true).show();
         }
     }
 
