@@ -6,6 +6,7 @@ import com.bumptech.glide.request.transition.Transition;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
@@ -120,6 +121,7 @@ public class DayNewsActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(String tag, String message) {
+                AppUtils.loadingDialog.dismiss();
             }
         });
     }
@@ -149,6 +151,12 @@ public class DayNewsActivity extends AppCompatActivity {
                         saveInBackground(resource);
                     }
 
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        AppUtils.loadingDialog.dismiss();
+                        ToastUtils.error(DayNewsActivity.this, "图片加载失败", 0, true).show();
+                    }
+
                     public void saveInBackground(@NonNull Bitmap resource) {
                         //在子线程中保存图片
                         new Thread(() -> saveToFile(resource)).start();
@@ -174,7 +182,9 @@ public class DayNewsActivity extends AppCompatActivity {
                             AppUtils.loadingDialog.dismiss();
                         }
                         //通知主线程显示Toast
-                        runOnUiThread(()->showSavedToast(saveFile));
+                        if (saveFile != null) {
+                            runOnUiThread(()->showSavedToast(saveFile));
+                        }
                     }
 
                     private void notifyGallery(Uri uri){
