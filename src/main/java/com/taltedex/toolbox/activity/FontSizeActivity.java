@@ -67,18 +67,22 @@ public class FontSizeActivity extends AppCompatActivity{
             // scale leaves none checked, and dx stays 1F.
             if (Settings.System.getFloat(getContentResolver(), "font_scale") == 0.7F) {
                 binding.toggle.check(R.id.b1);
+                dx[0] = 0.7F;
             }
             if (Settings.System.getFloat(getContentResolver(), "font_scale") == 0.85F) {
                 binding.toggle.check(R.id.b2);
+                dx[0] = 0.85F;
             }
             if (Settings.System.getFloat(getContentResolver(), "font_scale") == 1.0F) {
                 binding.toggle.check(R.id.b3);
             }
             if (Settings.System.getFloat(getContentResolver(), "font_scale") == 1.15F) {
                 binding.toggle.check(R.id.b4);
+                dx[0] = 1.15F;
             }
             if (Settings.System.getFloat(getContentResolver(), "font_scale") == 1.3F) {
                 binding.toggle.check(R.id.b5);
+                dx[0] = 1.3F;
             }
         } catch (Settings.SettingNotFoundException e) {
             e.printStackTrace();
