@@ -68,6 +68,7 @@ public class GameActivity extends BaseActivity<ActivityGameBinding> {
                     binding.rv.setAdapter(adapter);
                 } catch (JsonParseException e) {
                     e.printStackTrace();
+                    ToastUtils.error(context, "加载失败", Toast.LENGTH_SHORT, true).show();
                 }
             }
         });
