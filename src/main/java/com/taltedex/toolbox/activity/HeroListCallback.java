@@ -25,6 +25,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.GetBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 import okhttp3.Call;
+import toast.ToastUtils;
 
 /**
  * 英雄列表请求回调
@@ -83,6 +84,7 @@ public class HeroListCallback extends StringCallback {
         } catch (JsonSyntaxException e) {
             // 解析异常处理
             e.printStackTrace();
+            ToastUtils.error(activity, "英雄列表数据解析失败", 0, true).show();
         }
     }
 
