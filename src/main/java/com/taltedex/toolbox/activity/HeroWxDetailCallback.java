@@ -51,6 +51,9 @@ public class HeroWxDetailCallback extends StringCallback {
             // throws.
             Type type = new TypeToken<HashMap<String, Object>>(){}.getType();
             HashMap<String, Object> data = new Gson().fromJson(response, type);
+            if (data == null || data.get("data") == null) {
+                return;
+            }
             // The "data" field is converted and parsed again so the nested object also becomes a
             // HashMap. Any missing key shows as the text "null" in the dialog.
             data = new Gson().fromJson(new Gson().toJson(data.get("data")), new TypeToken<HashMap<String, Object>>(){}.getType());
