@@ -64,6 +64,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
                             binding.rv.setAdapter(adapter);
                         } catch (JsonParseException e) {
                             e.printStackTrace();
+                            ToastUtils.error(HistoryActivity.this, "数据解析失败，请重试", 0, true).show();
                         }
                     }
 
