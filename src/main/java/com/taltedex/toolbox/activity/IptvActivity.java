@@ -76,7 +76,7 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding>{
         arrayList = new ArrayList<>();
         // The sizes match only after a parse that built an entry for every chunk; otherwise
         // filtering does nothing.
-        if (listmap.size() == list.size()) {
+        if (iptvAdapter != null && listmap.size() == list.size()) {
             for (int i = 0; i < listmap.size(); i++) {
                 // Case-insensitive substring match on the title, e.g. "cctv" matches "News-CCTV1".
                 if (String.valueOf(listmap.get(i).get("name")).toLowerCase().contains(text.toLowerCase()))
@@ -107,7 +107,7 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding>{
                 }else{
                     // An empty query restores the full list and realigns arrayList, so click
                     // positions index the right channel.
-                    iptvAdapter.filteredList(listmap);
+                    if (iptvAdapter != null) iptvAdapter.filteredList(listmap);
                     arrayList = listmap;
                 }
                 return false;
