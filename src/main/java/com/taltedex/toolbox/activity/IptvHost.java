@@ -65,13 +65,18 @@ public class IptvHost extends StringCallback {
             // Each entry: first line carries the channel title, second line the stream URL
             for (int i1 = 0; i1 < iptvActivity.list.size(); i1++) {
                 iptvActivity.map = new HashMap<>();
-                // The title is the rest of the first line after group-title=", using the appended
-                // '#' as end marker, with "\"," turned into "-". For example,
-                // group-title="News",CCTV1 becomes News-CCTV1.
-                iptvActivity.map.put("name", AppUtils.substringBetween(iptvActivity.list.get(i1).split("\n")[0] + "#", "group-title=\"", "#").replace("\",", "-"));
-                // Lines are split on "\n" only. A one-line chunk throws here, which ends the loop
-                // with listmap shorter than list.
-                iptvActivity.map.put("url", iptvActivity.list.get(i1).split("\n")[1]);
+                try {
+                    // The title is the rest of the first line after group-title=", using the appended
+                    // '#' as end marker, with "\"," turned into "-". For example,
+                    // group-title="News",CCTV1 becomes News-CCTV1.
+                    iptvActivity.map.put("name", AppUtils.substringBetween(iptvActivity.list.get(i1).split("\n")[0] + "#", "group-title=\"", "#").replace("\",", "-"));
+                    // Lines are split on "\n" only. A one-line chunk throws here and that entry is
+                    // skipped, leaving listmap shorter than list.
+                    iptvActivity.map.put("url", iptvActivity.list.get(i1).split("\n")[1]);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    continue;
+                }
                 iptvActivity.listmap.add(iptvActivity.map);
             }
             // Until a search runs, clicks index the full list.
