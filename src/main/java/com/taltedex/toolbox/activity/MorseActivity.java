@@ -90,10 +90,11 @@ public class MorseActivity extends BaseActivity<ActivityMorseBinding> {
                 binding.card.setVisibility(View.VISIBLE);
                 try {
                     MorseCoder morseCoder = new MorseCoder();
-                    // Decoding uses the same field and the same failure handling as encoding.
+                    // Decoding uses the same field as encoding; a failure hides the card.
                     binding.textView.setText(morseCoder.decode(binding.textInputEditText.getText().toString()));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    binding.card.setVisibility(View.GONE);
                 }
             }
         });
