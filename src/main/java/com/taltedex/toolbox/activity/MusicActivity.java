@@ -40,6 +40,7 @@ import toast.ToastUtils;
 public class MusicActivity extends BaseActivity<ActivityMusicBinding> {
     ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
+    private AlertDialog playDialog;
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
@@ -95,6 +96,7 @@ public class MusicActivity extends BaseActivity<ActivityMusicBinding> {
             binding.rv.setAdapter(adapter);
         } catch (JsonParseException e) {
             e.printStackTrace();
+            ToastUtils.error(this, "搜索失败", Toast.LENGTH_SHORT, true).show();
         }
     }
 
@@ -168,6 +170,15 @@ public class MusicActivity extends BaseActivity<ActivityMusicBinding> {
             handler.removeCallbacks(tick);
             player.release();
         });
+        playDialog = mDialog;
         mDialog.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (playDialog != null && playDialog.isShowing()) {
+            playDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }
