@@ -137,6 +137,7 @@ public class PhoneValuePush extends AppCompatActivity {
                             binding.textTime.setText(time);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(getApplicationContext(), "数据解析失败", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
