@@ -6,6 +6,7 @@ import com.bumptech.glide.request.transition.Transition;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
@@ -90,6 +91,12 @@ public class PhotoViewActivity extends AppCompatActivity {
                                 saveBitmapAsync((Bitmap) resource);
                             }
 
+                            @Override
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                super.onLoadFailed(errorDrawable);
+                                AppUtils.loadingDialog.dismiss();
+                            }
+
                             public void saveBitmapAsync(@NonNull Bitmap bitmap) {
                                 // The file write runs off the main thread; the toast is posted
                                 // back through runOnUiThread.
@@ -111,8 +118,10 @@ public class PhotoViewActivity extends AppCompatActivity {
                                 } else {
                                     AppUtils.loadingDialog.dismiss();
                                 }
-                                // Runs on both paths, so a failed save toasts with fileName null.
-                                runOnUiThread(() -> showSavedToast(fileName));
+                                // Only a successful save is toasted.
+                                if (fileName != null) {
+                                    runOnUiThread(() -> showSavedToast(fileName));
+                                }
                             }
 
                             private void notifyMediaScanned(Uri uri) {
@@ -140,6 +149,12 @@ public class PhotoViewActivity extends AppCompatActivity {
                         @Override
                         public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
                             setAsWallpaper((Bitmap) resource);
+                        }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            super.onLoadFailed(errorDrawable);
+                            AppUtils.loadingDialog.dismiss();
                         }
 
                         public void setAsWallpaper(@NonNull Bitmap bitmap) {
