@@ -88,8 +88,10 @@ public class PictureBlurActivity extends AppCompatActivity {
                     } else {
                         AppUtils.loadingDialog.dismiss();
                     }
-                    // Shown whether or not the save succeeded.
-                    runOnUiThread(() -> ToastUtils.success(this, "已保存到：" + fileName, 0, true).show());
+                    // Shown only when the save succeeded.
+                    if (fileName != null) {
+                        runOnUiThread(() -> ToastUtils.success(this, "已保存到：" + fileName, 0, true).show());
+                    }
                 }).start();
             }
         });
