@@ -178,7 +178,9 @@ public class PictureColorActivity extends AppCompatActivity {
                     }
                     // This runs on the worker thread, so the toast is posted back to the UI
                     // thread.
-                    runOnUiThread(() -> ToastUtils.makeToast(this, "已保存到：" + saveBitmapPath, 0, true).show());
+                    if (saveBitmapPath != null) {
+                        runOnUiThread(() -> ToastUtils.makeToast(this, "已保存到：" + saveBitmapPath, 0, true).show());
+                    }
                 }).start();
             } catch (Exception e) {
                 e.printStackTrace();
