@@ -33,6 +33,7 @@ import java.util.regex.Pattern;
 
 import app.core.AppUtils;
 import app.core.UrlUtils;
+import toast.ToastUtils;
 
 
 
@@ -94,6 +95,7 @@ displayImages((String)response);
 @Override
 public void onError(Call call, Exception e, int id) {
 AppUtils.loadingDialog.dismiss();
+ToastUtils.error(PictureGifmakerActivity.this, "请求失败，请检查网络后重试", 0, true).show();
 }
 public void displayImages(String response) {
 // The dialog is dismissed before parsing, so it closes even when parsing throws.
