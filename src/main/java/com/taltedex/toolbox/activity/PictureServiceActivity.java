@@ -1,6 +1,7 @@
 package com.taltedex.toolbox.activity;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -57,6 +58,11 @@ public abstract class PictureServiceActivity extends PictureToolActivity {
                         show(resource);
                         lj.setText(url);
                         card1.setVisibility(View.VISIBLE);
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        onFailed("图片加载失败");
                     }
                 });
             }
