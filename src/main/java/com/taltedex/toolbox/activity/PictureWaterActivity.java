@@ -390,6 +390,8 @@ public class PictureWaterActivity extends AppCompatActivity {
                             });
                         } else {
                             AppUtils.loadingDialog.dismiss();
+                            runOnUiThread(() -> ToastUtils.warning(PictureWaterActivity.this, "保存失败", 0, true).show());
+                            return;
                         }
                         // Toasts must be shown on the UI thread, hence runOnUiThread from this
                         // worker thread.
