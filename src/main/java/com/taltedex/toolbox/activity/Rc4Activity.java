@@ -117,6 +117,9 @@ public class Rc4Activity extends BaseActivity<ActivityRc4Binding> {
                     binding.textView.setText(Rc4Utils.decrypt(String.valueOf(binding.textInputEditText.getText()), String.valueOf(binding.textInputEditText1.getText()), "GBK"));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    binding.textView.setText("");
+                    binding.textInputLayout.setError("解密失败");
+                    binding.textInputLayout.setErrorEnabled(true);
                 }
             }
         });
