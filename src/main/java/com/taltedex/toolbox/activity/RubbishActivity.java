@@ -1,5 +1,6 @@
 package com.taltedex.toolbox.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -24,6 +25,7 @@ import com.google.gson.reflect.TypeToken;
 
 import app.core.AppUtils;
 import app.core.HttpRequester;
+import toast.ToastUtils;
 
 public class RubbishActivity extends AppCompatActivity {
     private ActivityRubbishBinding binding;
@@ -79,7 +81,7 @@ public class RubbishActivity extends AppCompatActivity {
                 binding.textInputLayout.setErrorEnabled(true);
             } else if (!AppUtils.isVpnConnected()) {
                 AppUtils.showLoading(this);
-                new HttpRequester(this).request("GET", "https://apis.jxcxin.cn/api/lj?type=json&msg=" + binding.textInputEditText.getText(), "", new HttpRequester.RequestListener() {
+                new HttpRequester(this).request("GET", "https://apis.jxcxin.cn/api/lj?type=json&msg=" + Uri.encode(String.valueOf(binding.textInputEditText.getText())), "", new HttpRequester.RequestListener() {
                     @Override
                     public void onSuccess(String tag, String response, HashMap<String, Object> responseHeaders) {
                         // The loading dialog is dismissed before parsing, so it closes even when
@@ -104,6 +106,8 @@ public class RubbishActivity extends AppCompatActivity {
 
                     @Override
                     public void onFailure(String tag, String message) {
+                        AppUtils.loadingDialog.dismiss();
+                        ToastUtils.error(RubbishActivity.this, "网络错误", 0, true).show();
                     }
                 });
             }
