@@ -16,6 +16,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
@@ -172,6 +173,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
                                     }
                                 } catch (JsonParseException e) {
                                     e.printStackTrace();
+                                    ToastUtils.error(context, "解析失败", Toast.LENGTH_SHORT, true).show();
                                 }
                             }
 
@@ -222,6 +224,12 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
                                                             saveBitmap(bitmap);
                                                         }
 
+                                                        @Override
+                                                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                                            super.onLoadFailed(errorDrawable);
+                                                            AppUtils.loadingDialog.dismiss();
+                                                        }
+
                                                         // Glide delivers the bitmap on the main thread, so
                                                         // the file write is moved to a worker thread.
                                                         public void saveBitmap(@NonNull Bitmap bitmap) {
@@ -231,13 +239,12 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
 
                                                         private void saveImage(Bitmap bitmap) {
                                                             Context context = ShortVideoActivity.this.context;
-                                                            // The file name carries only the time of day. For
-                                                            // example, a save at 14:05:09 gives
-                                                            // Image-14-05-09.png, so saves in the same second,
-                                                            // or at the same time on another day, get the same
+                                                            // The file name carries the date and the time of
+                                                            // day, for example Image-yyyy-MM-dd-14-05-09.png,
+                                                            // so only saves in the same second get the same
                                                             // name.
                                                             String file = AppUtils.saveBitmap(bitmap, "/"+ ShortVideoActivity.this.getString(com.umeng.umzid.R.string.app_name) + "/短视频去水印/作品封面/",
-                                                                    "Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png");
+                                                                    "Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss").format(new Date()) + ".png");
 
                                                             if (file != null) {
                                                                 // Scanning makes the new file visible to the
@@ -248,7 +255,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
                                                             } else {
                                                                 AppUtils.loadingDialog.dismiss();
                                                             }
-                                                            ((Activity)ShortVideoActivity.this.context).runOnUiThread(() -> showSavedToast(file));
+                                                            if (file != null) ((Activity)ShortVideoActivity.this.context).runOnUiThread(() -> showSavedToast(file));
                                                         }
 
                                                         // Also broadcasts a scan request for the returned
