@@ -1,6 +1,7 @@
 package com.taltedex.toolbox.activity;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.media.MediaScannerConnection;
@@ -122,7 +123,12 @@ public class SniffingActivity extends BaseActivity<ActivitySniffingBinding> {
                 intent.setAction("android.intent.action.VIEW");
                 Uri content_url = Uri.parse(url);
                 intent.setData(content_url);
-                context.startActivity(intent);
+                dialog.dismiss();
+                try {
+                    context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             });
         });
         mAgentWeb.getWebCreator().getWebView().setOnLongClickListener(view -> {
@@ -194,6 +200,13 @@ public class SniffingActivity extends BaseActivity<ActivitySniffingBinding> {
                             imagePath1 = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getString(com.umeng.umzid.R.string.app_name) + "/以图搜图/" + System.currentTimeMillis() + ".png";
                         }
                         String path = getImagePath(pic);
+                        if (path == null) {
+                            runOnUiThread(() -> {
+                                AppUtils.loadingDialog.dismiss();
+                                ToastUtils.makeToast(SniffingActivity.this, "保存失败", 0, true).show();
+                            });
+                            return;
+                        }
                         ImageUtils.copyFile(path, imagePath1);
                         runOnUiThread(new Thread(() ->
                                 MediaScannerConnection.scanFile(SniffingActivity.this,
