@@ -108,12 +108,12 @@ public class VideoWallpaperActivity extends AppCompatActivity {
 								try {
 									// The copy always goes to the same file.mp4 and replaces the
 									// last one. It must finish before the wallpaper is set. If it
-									// throws, the wallpaper is not set and the user gets no
-									// message.
+									// throws, the wallpaper is not set and the user is told so.
 									ImageUtils.copyFile(path, ImageUtils.getFilesPath() + "/file.mp4");
 									VideoLiveWallpaper.setToWallpaper(VideoWallpaperActivity.this);
 								} catch (Exception e) {
 									e.printStackTrace();
+									ToastUtils.makeText(VideoWallpaperActivity.this, "视频复制失败，壁纸未设置", Toast.LENGTH_SHORT, true).show();
 								}
 
 							} else {
