@@ -61,7 +61,10 @@ public class WallpapreTwoActivity extends BaseActivity<ActivityAvatarTwoBinding>
     }
 
     private void loadPage() {
-        if (AppUtils.isVpnConnected()) return;
+        if (AppUtils.isVpnConnected()) {
+            binding.srl.finishLoadMore(false);
+            return;
+        }
         OkHttpUtils.get()
                 .url("https://www.duitang.com/napi/blog/list/by_album/?album_id=" + getIntent().getStringExtra("id") + "&start=" + start + "&limit=24")
                 .build()
