@@ -63,9 +63,9 @@ public class InputMethodAdapter extends RecyclerView.Adapter<InputMethodAdapter.
 		TextView title = _view.findViewById(R.id.title);
 		ImageView tp1 = _view.findViewById(R.id.tp1);
 		title.setText((CharSequence) _data.get(_position).get("title"));
-		// sizeMultiplier(0.1f) decodes at a tenth of the view size, e.g. a 200 px image view gets
-		// a 20 px image.
-		Glide.with(activity).load(_data.get(_position).get("img")).sizeMultiplier(0.1f).dontAnimate().priority(Priority.IMMEDIATE).into(tp1);
+		// sizeMultiplier(1f) decodes at the full view size, e.g. a 200 px image view gets
+		// a 200 px image.
+		Glide.with(activity).load(_data.get(_position).get("img")).sizeMultiplier(1f).dontAnimate().priority(Priority.IMMEDIATE).into(tp1);
 		//点击监听
 		cardView.setOnClickListener(view -> {
 			// Clicks do nothing while no listener is registered.
