@@ -61,8 +61,8 @@ public class ItemListTotAdapter extends RecyclerView.Adapter<ItemListTotAdapter.
 		txt2.setText(Html.fromHtml((String) _data.get(_position).get("content")));
 		types.setText((CharSequence) _data.get(_position).get("types"));
 		contents.setText((CharSequence) _data.get(_position).get("contents"));
-		// sizeMultiplier(0.1f) loads at a tenth of the view size, e.g. 200 px becomes 20 px.
-		Glide.with(context).load(_data.get(_position).get("img")).sizeMultiplier(0.1f).dontAnimate().priority(Priority.IMMEDIATE).into(tp1);
+		// sizeMultiplier(1f) loads at the full view size.
+		Glide.with(context).load(_data.get(_position).get("img")).sizeMultiplier(1f).dontAnimate().priority(Priority.IMMEDIATE).into(tp1);
 		cardView.setOnClickListener(view -> {
 			if (mOnItemClickListener != null) {
 				
