@@ -80,6 +80,7 @@ public class ToolOneAdapter extends RecyclerView.Adapter<ToolOneAdapter.ViewHold
 				// NullPointerException, and a value like "3.0" throws NumberFormatException.
 				int s1 = Integer.parseInt((String) Objects.requireNonNull(_data.get(_position).get("s1")));
 				int s2 = Integer.parseInt((String) Objects.requireNonNull(_data.get(_position).get("s2")));
+				mOnItemClickListener.onItemClick(view, _position);
 			}
 		});
 	}
