@@ -123,6 +123,7 @@ public class PoetryWidgetService extends Service {
 	@Override
 	public void onDestroy() {
 		unregisterReceiver(screenReceiver);
+		handler.removeCallbacksAndMessages(null);
 		super.onDestroy();
 	}
 
