@@ -69,6 +69,8 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
                 requestBuilder.url("https://m.woyaogexing.com/touxiang/" + category + "/index.html");
                 requestBuilder.build()
                         .execute(new RefreshCallback(AvatarFragment.this, binding));
+            } else {
+                binding.srl.finishRefresh(false);
             }
         });
 
@@ -85,6 +87,7 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
                             @Override
                             public void onError(Call call, Exception e, int i) {
                                 binding.srl.finishLoadMore(false);
+                                pageIndex--;
                             }
 
                             @Override
@@ -133,6 +136,8 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
                                 }
                             }
                         });
+            } else {
+                binding.srl.finishLoadMore(false);
             }
 
 
@@ -209,6 +214,9 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                if (binding.rv.getAdapter() != null) {
+                    binding.rv.getAdapter().notifyDataSetChanged();
+                }
             }
         }
         public static void onAvatarItemClick(RefreshCallback callback, View view, int position) {
