@@ -62,6 +62,7 @@ public class HomeIosFragment extends BaseFragment<FragmentHomeIosBinding> {
     @Override
     public void onStart() {
         super.onStart();
+        Glide.with(context).resumeRequests();
     }
 
 
