@@ -178,11 +178,11 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        page--;
                         binding.srl.finishLoadMore(false);
                     }
 
                     public void handleResponse(String response) {
-                        binding.srl.finishLoadMore(true);
                         try {
                             map = new Gson().fromJson(response, new TypeToken<HashMap<String, Object>>() {
                             }.getType());
@@ -202,10 +202,17 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
                                 TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                                 listmap.addAll(listmapa);
                                 //局部刷新
-                                binding.rv.getAdapter().notifyItemRangeInserted(listmap.size() - listmapa.size(), listmapa.size());
+                                if (binding.rv.getAdapter() == null) {
+                                    binding.rv.setAdapter(wallpaperOneAdapter);
+                                } else {
+                                    binding.rv.getAdapter().notifyItemRangeInserted(listmap.size() - listmapa.size(), listmapa.size());
+                                }
                             }
+                            binding.srl.finishLoadMore(true);
                         } catch (JsonSyntaxException | JSONException e) {
                             e.printStackTrace();
+                            page--;
+                            binding.srl.finishLoadMore(false);
                         }
                     }
 
