@@ -112,6 +112,19 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
         super.onResume();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (floatWindowSwitchC == 1 && floatWindowC != null) {
+            floatWindowSwitchC = 0;
+            floatWindowC.hide();
+        }
+        if (floatWindowSwitch == 1 && floatWindow != null) {
+            floatWindowSwitch = 0;
+            floatWindow.hide();
+        }
+        super.onDestroyView();
+    }
+
     private void initView() {
         //准星开关 start==========================
         //准心-长按切换菜单
