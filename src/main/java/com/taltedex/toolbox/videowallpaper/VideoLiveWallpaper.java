@@ -77,6 +77,8 @@ public class VideoLiveWallpaper extends WallpaperService {
                 player.start();
             } catch (Exception e) {
                 e.printStackTrace();
+                player.release();
+                player = null;
             }
         }
 
