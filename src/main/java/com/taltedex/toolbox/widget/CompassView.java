@@ -186,7 +186,7 @@ public class CompassView extends View {
             canvas.drawArc(colorArcRect, angle, 360 - 1 - angle, false, grayPaint);
         } else {
             canvas.drawArc(colorArcRect, angle, 360 - 1 - angle, false, colorPaint);
-            canvas.drawArc(colorArcRect, 0 + 1, angle, false, grayPaint);
+            canvas.drawArc(colorArcRect, 0 + 1, angle - 1, false, grayPaint);
         }
         // Restores the -90 turn above. Without it the pointers and the scale would be offset a
         // quarter turn.
