@@ -344,6 +344,7 @@ public class AppUtils {
             textInputLayout.setErrorEnabled(true);
             return;
         }
+        button2.setEnabled(false);
         button2.setText("请稍等");  //下载按钮
         jd.setVisibility(View.VISIBLE);  //进度条显示
         // 创建下载目录

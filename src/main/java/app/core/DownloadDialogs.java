@@ -135,6 +135,7 @@ public class DownloadDialogs {
 
     public static void startDownloadAlt(MaterialButton startDownloadButton,ProgressBar progressBar,String fileDir,String downloadUrl, String fileName, AlertDialog dialog,Context mContext,TextView nameEditText)
     {
+        startDownloadButton.setEnabled(false);
         startDownloadButton.setText("请稍等");
         progressBar.setVisibility(ProgressBar.VISIBLE);
         //判断文件夹是否已创建
@@ -169,6 +170,7 @@ public class DownloadDialogs {
 
     public static void startDownload(MaterialButton startDownloadButton,ProgressBar progressBar,String fileDir,String downloadUrl, String fileName, AlertDialog dialog,Context mContext,TextView nameEditText)
     {
+        startDownloadButton.setEnabled(false);
         startDownloadButton.setText("请稍等");
         progressBar.setVisibility(ProgressBar.VISIBLE);
         //判断文件夹是否已创建
