@@ -1,5 +1,6 @@
 package com.taltedex.toolbox.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -44,8 +45,13 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
         binding.gedan.setOnClickListener(v -> {
             if (membershipGate.checkMembership(context)) ToolDispatcher.openTool(context, "音乐搜索器");
         });
-        View.OnClickListener qq = v -> startActivity(new Intent(Intent.ACTION_VIEW,
-                Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=" + sp.getString("user_qq", "") + "&version=1")));
+        View.OnClickListener qq = v -> {
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=" + sp.getString("user_qq", "") + "&version=1")));
+            } catch (ActivityNotFoundException e) {
+            }
+        };
         binding.qun.setOnClickListener(qq);
         binding.yijian.setOnClickListener(qq);
         binding.feedback.setOnClickListener(qq);

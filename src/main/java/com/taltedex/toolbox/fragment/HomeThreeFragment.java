@@ -1,6 +1,7 @@
 package com.taltedex.toolbox.fragment;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -243,7 +244,10 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
                                 startActivity(intent);
                             } else if (types.equals("qUrl")) {
                                 // qq网址
-                                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("mqqapi://forward/url?url_prefix=" + base64Encode((String) listmap.get(i).get("contents"), "UTF-8"))));
+                                try {
+                                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("mqqapi://forward/url?url_prefix=" + base64Encode((String) listmap.get(i).get("contents"), "UTF-8"))));
+                                } catch (ActivityNotFoundException e) {
+                                }
                             } else {
                                 // 都不是情况下，为壁纸，打开壁纸列表
                                 Intent intent = new Intent();
@@ -406,7 +410,10 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
                             startActivity(intent);
                         } else if (types.equals("qUrl")) {
                             // qq网址
-                            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("mqqapi://forward/url?url_prefix=" + base64Encode((String) listmap.get(i).get("contents"), "UTF-8"))));
+                            try {
+                                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("mqqapi://forward/url?url_prefix=" + base64Encode((String) listmap.get(i).get("contents"), "UTF-8"))));
+                            } catch (ActivityNotFoundException e) {
+                            }
                         } else {
                             // 都不是情况下，为壁纸，打开壁纸列表
                             Intent intent = new Intent();
