@@ -162,6 +162,8 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
             requireContext();
             if (!AppUtils.isVpnConnected()){
                 BlackFunction(null);
+            } else {
+                binding.srl.finishRefresh(false);
             }
         });
         //加载
@@ -259,6 +261,8 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
                         }
                     }
                 });
+            } else {
+                binding.srl.finishLoadMore(false);
             }
         });
         binding.srl.autoRefresh();

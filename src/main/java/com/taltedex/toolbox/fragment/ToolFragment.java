@@ -54,7 +54,7 @@ public class ToolFragment extends BaseFragment<FragmentToolrBinding> {
     public void onInitView(Bundle savedInstanceState, FragmentToolrBinding binding, FragmentActivity activity) {
         binding.rv.setItemViewCacheSize(9999);
 
-        // Refresh starts again at page 1 with a new adapter; with a VPN active nothing happens here.
+        // Refresh starts again at page 1 with a new adapter; with a VPN active it only ends.
         binding.srl.setOnRefreshListener(refreshLayout -> {
             requireContext();
             if (!AppUtils.isVpnConnected()) {
@@ -62,6 +62,8 @@ public class ToolFragment extends BaseFragment<FragmentToolrBinding> {
                 listmap.clear();
                 binding.rv.setAdapter(new ToolOneAdapter(activity, listmap));
                 loadPage(binding, activity);
+            } else {
+                binding.srl.finishRefresh(false);
             }
         });
 
@@ -73,6 +75,8 @@ public class ToolFragment extends BaseFragment<FragmentToolrBinding> {
             if (!AppUtils.isVpnConnected()) {
                 page = page + 1;
                 loadPage(binding, activity);
+            } else {
+                binding.srl.finishLoadMore(false);
             }
         });
     }
