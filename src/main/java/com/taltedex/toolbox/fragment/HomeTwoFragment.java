@@ -105,6 +105,7 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
     @Override
     public void onStart() {
         super.onStart();
+        Glide.with(context).resumeRequests();
     }
 
     @Override
