@@ -66,7 +66,7 @@ public class ToolOneAdapter extends RecyclerView.Adapter<ToolOneAdapter.ViewHold
 		TextView s2View = _view.findViewById(R.id.s2);
 		ImageView tp1 = _view.findViewById(R.id.tp1);
 		title.setText((CharSequence) _data.get(_position).get("title"));
-		Glide.with(activity).load(_data.get(_position).get("img")).sizeMultiplier(0.1f).dontAnimate().priority(Priority.IMMEDIATE).into(tp1);
+		Glide.with(activity).load(_data.get(_position).get("img")).sizeMultiplier(1f).dontAnimate().priority(Priority.IMMEDIATE).into(tp1);
 		//点击监听
 		cardView.setOnClickListener(view -> {
 			// Nothing happens on click until a listener has been registered.
