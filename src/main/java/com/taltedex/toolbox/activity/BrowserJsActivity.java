@@ -322,6 +322,13 @@ public class BrowserJsActivity extends BaseActivity<ActivityBrowserJsBinding> {
                                 imagePath1 = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getString(com.umeng.umzid.R.string.app_name) + "/以图搜图/" + System.currentTimeMillis() + ".png";
                             }
                             String imagePath = getImagePath(pic);
+                            if (imagePath == null) {
+                                runOnUiThread(() -> {
+                                    AppUtils.loadingDialog.dismiss();
+                                    ToastUtils.error(this, "保存失败", Toast.LENGTH_SHORT, true).show();
+                                });
+                                return;
+                            }
                             ImageUtils.copyFile(imagePath, imagePath1);
 
                             runOnUiThread(new Thread(() -> MediaScannerConnection.scanFile(BrowserJsActivity.this, new String[]{imagePath1}, null, (path, uri) -> {
