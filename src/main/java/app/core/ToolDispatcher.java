@@ -658,7 +658,7 @@ public class ToolDispatcher {
         // 定义保存路径
         String path = "/宇宙工具箱/桌面壁纸/";
         // 定义文件名
-        String fileName = "Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png";
+        String fileName = "Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss").format(new Date()) + ".png";
         // 调用saveBitmap方法保存图片
         String filePath = AppUtils.saveBitmap(wallpaperDrawable, path, fileName);
         if (filePath != null) {
@@ -703,7 +703,7 @@ public class ToolDispatcher {
         // 定义保存路径
         String path = "/" + context.getString(R.string.app_name) + "/锁屏壁纸/";
         // 定义文件名
-        String fileName = "Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png";
+        String fileName = "Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss").format(new Date()) + ".png";
         // 调用saveBitmap方法保存图片
         String filePath = AppUtils.saveBitmap(wallpaperDrawable, path, fileName);
         if (filePath != null) {

@@ -112,7 +112,7 @@ public class BiliActivity extends BaseActivity<ActivityBiliBinding> {
                 // The file write runs off the main thread; the result is shown back on it.
                 new Thread(() -> {
                     String file = AppUtils.saveBitmap(bitmap, "/" + getString(com.umeng.umzid.R.string.app_name) + "/B站封面/",
-                            "Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png");
+                            "Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss").format(new Date()) + ".png");
                     runOnUiThread(() -> {
                         AppUtils.loadingDialog.dismiss();
                         if (file == null) {

@@ -164,7 +164,7 @@ public class DayNewsActivity extends AppCompatActivity {
 
                     private void saveToFile(Bitmap resource){
                         //获取当前时间
-                        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH-mm-ss");
+                        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss");
                         // The name has second resolution, so two saves in the same second produce
                         // the same file name.
                         String time = simpleDateFormat.format(new Date());

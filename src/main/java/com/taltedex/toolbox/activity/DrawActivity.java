@@ -38,7 +38,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
                 return;
             }
             String path = AppUtils.saveBitmap(binding.draw.getBitmap(), "/" + getString(com.umeng.umzid.R.string.app_name) + "/简易画板/",
-                    "Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png");
+                    "Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss").format(new Date()) + ".png");
             if (path == null) {
                 ToastUtils.error(this, "保存失败", 0, true).show();
                 return;

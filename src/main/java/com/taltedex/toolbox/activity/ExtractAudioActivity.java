@@ -51,7 +51,7 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
             AppUtils.showLoading(this);
             String dir = ImageUtils.getRootPath() + "/" + getString(com.umeng.umzid.R.string.app_name) + "/视频提取音频/";
             ImageUtils.createDir(dir);
-            String out = dir + "Audio-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".m4a";
+            String out = dir + "Audio-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss").format(new Date()) + ".m4a";
             String video = path;
             new Thread(() -> {
                 boolean done = extractAudio(video, out);

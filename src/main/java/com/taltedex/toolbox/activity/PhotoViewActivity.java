@@ -104,11 +104,11 @@ public class PhotoViewActivity extends AppCompatActivity {
                             }
 
                             private void writeBitmapToFile(Bitmap bitmap) {
-                                // The name carries only hours, minutes and seconds, so two saves
+                                // The name carries the date and the time to the second, so two saves
                                 // in the same second into the same folder get the same name, e.g.
-                                // Image-14-05-09.png.
+                                // Image-2024-03-01-14-05-09.png.
                                 String fileName = AppUtils.saveBitmap(bitmap, "/" + getString(com.umeng.umzid.R.string.app_name) + "/" + name + "/",
-                                        "Image-" + new java.text.SimpleDateFormat("HH-mm-ss").format(new java.util.Date()) + ".png");
+                                        "Image-" + new java.text.SimpleDateFormat("yyyy-MM-dd-HH-mm-ss").format(new java.util.Date()) + ".png");
                                 if (fileName != null) {
                                     // On success the loading dialog closes only when the scanner
                                     // callback runs; on failure it closes at once.

@@ -75,7 +75,7 @@ public class PictureBlurActivity extends AppCompatActivity {
                     // bitmap. The cast needs binding.img to hold a BitmapDrawable.
                     String fileName = AppUtils
                             .saveBitmap(((BitmapDrawable) binding.img.getDrawable()).getBitmap(), "/" + getString(com.umeng.umzid.R.string.app_name) + "/毛玻璃图片/",
-                                    "Image-" + new java.text.SimpleDateFormat("HH-mm-ss").format(new java.util.Date()) + ".png");
+                                    "Image-" + new java.text.SimpleDateFormat("yyyy-MM-dd-HH-mm-ss").format(new java.util.Date()) + ".png");
                     if (fileName != null) {
                         // The loading dialog closes in the scanner callback on success, or at once
                         // when fileName is null.

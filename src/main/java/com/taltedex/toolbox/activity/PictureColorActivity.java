@@ -159,9 +159,9 @@ public class PictureColorActivity extends AppCompatActivity {
                     // BitmapDrawable.
                     Bitmap bitmap = ((BitmapDrawable) (binding.img.getDrawable())).getBitmap();
                     String path = "/" + getString(com.umeng.umzid.R.string.app_name) + "/纯色图制作/";
-                    // The name holds only the time of day, so two saves in the same second get the
+                    // The name holds the date and time, so two saves in the same second get the
                     // same file name.
-                    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH-mm-ss");
+                    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss");
                     String name = "Image-" + (simpleDateFormat.format(new Date())) + ".png";
                     String saveBitmapPath = AppUtils.saveBitmap(bitmap, path, name);
                     // A null path means the save failed. The loading dialog is dismissed on both

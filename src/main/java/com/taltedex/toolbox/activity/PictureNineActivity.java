@@ -105,7 +105,7 @@ public class PictureNineActivity extends BaseActivity<ActivityPictureNineBinding
         AppUtils.showLoading(this);
         new Thread(() -> {
             String dir = "/" + getString(com.umeng.umzid.R.string.app_name) + "/九宫格切图/";
-            String name = "Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + "-";
+            String name = "Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss").format(new Date()) + "-";
             String[] paths = new String[saving.size()];
             for (int i = 0; i < paths.length; i++) paths[i] = AppUtils.saveBitmap(saving.get(i), dir, name + (i + 1) + ".png");
             MediaScannerConnection.scanFile(this, paths, null, null);

@@ -24,7 +24,7 @@ import toast.ToastUtils;
 /**
  * What the picture tools written after PictureBlurActivity share: its toolbar and help menu, the image picker (the
  * first picked image, decoded at about 1024 by 1024), and saving the result under
- * "<root>/<app_name>/<folder>/Image-HH-mm-ss.png" with a media scan, as PictureBlurActivity does.
+ * "<root>/<app_name>/<folder>/Image-yyyy-MM-dd-HH-mm-ss.png" with a media scan, as PictureBlurActivity does.
  */
 public abstract class PictureToolActivity extends AppCompatActivity {
     public static final int REQ_CD_IMAGE = 101;
@@ -86,7 +86,7 @@ public abstract class PictureToolActivity extends AppCompatActivity {
         AppUtils.showLoading(this);
         new Thread(() -> {
             String path = write("/" + getString(com.umeng.umzid.R.string.app_name) + "/" + folder + "/",
-                    "Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()));
+                    "Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss").format(new Date()));
             if (path != null) {
                 MediaScannerConnection.scanFile(this, new String[]{path}, null, (p, uri) -> {
                     sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE).setData(uri));

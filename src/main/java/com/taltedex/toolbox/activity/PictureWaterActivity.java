@@ -377,7 +377,7 @@ public class PictureWaterActivity extends AppCompatActivity {
                         // picture. The drawable has to be a BitmapDrawable for this cast.
                         String filepath = AppUtils.saveBitmap(((BitmapDrawable) binding.img.getDrawable()).getBitmap(),
                                 "/" + getString(com.umeng.umzid.R.string.app_name) + "/图片水印/",
-                                "Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png");
+                                "Image-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss").format(new Date()) + ".png");
                         if (filepath != null) {
                             // The loading dialog is dismissed in the scan callback when a path
                             // came back, and right away otherwise, so it is closed on both

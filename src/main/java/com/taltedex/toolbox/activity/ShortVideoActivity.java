@@ -240,7 +240,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
                                                         private void saveImage(Bitmap bitmap) {
                                                             Context context = ShortVideoActivity.this.context;
                                                             // The file name carries the date and the time of
-                                                            // day, for example Image-yyyy-MM-dd-14-05-09.png,
+                                                            // day, for example Image-2024-03-01-14-05-09.png,
                                                             // so only saves in the same second get the same
                                                             // name.
                                                             String file = AppUtils.saveBitmap(bitmap, "/"+ ShortVideoActivity.this.getString(com.umeng.umzid.R.string.app_name) + "/短视频去水印/作品封面/",
@@ -282,13 +282,13 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
 
                             // The download dialog shows the target folder as text, and the same
                             // folder is passed as the download location. The file is named
-                            // Video-HH-mm-ss.mp4 from the current time of day.
+                            // Video-yyyy-MM-dd-HH-mm-ss.mp4 from the current date and time.
                             private void saveVideo(HashMap<String, Object> data)
                             {
                                 try {
                                     AppUtils.showDownloadDialog(ShortVideoActivity.this.context, "保存视频",
                                             "视频保存路径：手机储存/"+ ShortVideoActivity.this.getString(com.umeng.umzid.R.string.app_name) + "/短视频解析/无水印视频/",
-                                            String.valueOf(data.get("url")), "/"+ ShortVideoActivity.this.getString(com.umeng.umzid.R.string.app_name)  + "/短视频解析/无水印视频/", "Video-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".mp4");
+                                            String.valueOf(data.get("url")), "/"+ ShortVideoActivity.this.getString(com.umeng.umzid.R.string.app_name)  + "/短视频解析/无水印视频/", "Video-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss").format(new Date()) + ".mp4");
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }

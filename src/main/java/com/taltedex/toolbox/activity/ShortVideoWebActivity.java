@@ -76,7 +76,7 @@ public class ShortVideoWebActivity extends BaseActivity<ActivityShortVideoBindin
         binding.button4.setOnClickListener(v -> {
             String dir = "/" + getString(com.umeng.umzid.R.string.app_name) + "/短视频解析/无水印视频/";
             AppUtils.showDownloadDialog(this, "保存视频", "视频保存路径：手机储存" + dir, videoUrl, dir,
-                    "Video-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".mp4");
+                    "Video-" + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss").format(new Date()) + ".mp4");
         });
     }
 
