@@ -116,6 +116,7 @@ public class DayNewsActivity extends AppCompatActivity {
                     binding.news.setText(builder.toString());
                 } catch (JsonParseException e) {
                     e.printStackTrace();
+                    ToastUtils.error(DayNewsActivity.this, "解析失败", 0, true).show();
                 }
             }
 

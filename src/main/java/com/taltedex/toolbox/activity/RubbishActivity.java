@@ -101,6 +101,7 @@ public class RubbishActivity extends AppCompatActivity {
                             binding.textview2.setText(String.valueOf(map.get("introduce")).replace("\\n\\n", "\n\n").replace("\\r\\n", "\n"));
                         } catch (JsonParseException e) {
                             e.printStackTrace();
+                            ToastUtils.error(RubbishActivity.this, "解析失败", 0, true).show();
                         }
                     }
 

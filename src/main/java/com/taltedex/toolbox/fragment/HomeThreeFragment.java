@@ -383,6 +383,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
                         }
                     } catch (JsonSyntaxException | JSONException e) {
                         e.printStackTrace();
+                        ToastUtils.error(context, "加载失败", 0, true).show();
                     }
                     binding.rvMax.setVisibility(View.VISIBLE);
                 }

@@ -130,6 +130,7 @@ public class CompleteOptimizationActivity extends AppCompatActivity {
 
                     } catch (JSONException ww) {
                         ww.printStackTrace();
+                        ToastUtils.error(CompleteOptimizationActivity.this.getApplicationContext(), "加载异常，请联系客服", 0, true).show();
                     }
                 }
             });
