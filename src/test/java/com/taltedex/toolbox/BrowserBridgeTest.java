@@ -120,5 +120,11 @@ public class BrowserBridgeTest {
         File saved = new File(ImageUtils.getRootPath() + "/Download/shizuku.apk");
         Waits.until(() -> ShadowMediaScannerConnection.getSavedPaths().contains(saved.getPath()));
         assertTrue(saved.length() > 0);
+        // A file the host doesn't have closes the dialog with the error.
+        AppUtils.showDownloadDialog(activity, "下载", "保存文件", "http://api.example/files/missing.apk", "/Download/", "missing.apk");
+        Dialog failed = ShadowDialog.getLatestDialog();
+        failed.findViewById(com.bilizs.toolbox.R.id.button2).performClick();
+        Waits.until(() -> !failed.isShowing());
+        assertEquals("✖ 下载失败", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -172,6 +172,10 @@ public class HomeTest {
         MainActivity main = openMain("201");
         ToolDispatcher.openTool(main, "Base64加解密");
         assertEquals(Base64Activity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        // Without QQ on the device its link does nothing.
+        shadowOf(main.getApplication()).checkActivities(true);
+        ToolDispatcher.openTool(main, "QQ单项好友管理");
+        shadowOf(main.getApplication()).checkActivities(false);
         ToolDispatcher.openTool(main, "新冠疫情");
         Intent news = shadowOf(main).getNextStartedActivity();
         assertEquals(BrowserJsActivity.class.getName(), news.getComponent().getClassName());

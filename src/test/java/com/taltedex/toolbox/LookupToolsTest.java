@@ -282,6 +282,9 @@ public class LookupToolsTest {
         rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.button1).performClick();
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("西游记", String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()));
+        // An answer without a data array is a search that found nothing.
+        query(a, "123");
+        assertTrue(latestToast(), latestToast().contains("没有找到对应的词语"));
     }
 
     @Test

@@ -118,6 +118,10 @@ public class TextToolsTest {
         assertTrue(morse, morse.startsWith(".../---/.../-...../"));
         type(a, R.id.textInputEditText, morse);
         assertEquals("SOS 你", click(a, R.id.button2, R.id.textView));
+        // A line break has no Morse letter; its code must not read back as one.
+        type(a, R.id.textInputEditText, "S\nO");
+        type(a, R.id.textInputEditText, click(a, R.id.button1, R.id.textView));
+        assertEquals("S\nO", click(a, R.id.button2, R.id.textView));
     }
 
     @Test
@@ -198,6 +202,11 @@ public class TextToolsTest {
         ExecActivity a = Robolectric.buildActivity(ExecActivity.class, intent).setup().get();
         await(() -> a.resultView.getText().toString().startsWith("返回值：0"));
         assertEquals("hi\n", a.outputView.getText().toString());
+        // An empty line on the error stream shows as a line break.
+        intent.putExtra("content", "echo >&2");
+        ExecActivity b = Robolectric.buildActivity(ExecActivity.class, intent).setup().get();
+        await(() -> b.resultView.getText().toString().startsWith("返回值：0") && b.outputView.length() > 0);
+        assertEquals("\n", b.outputView.getText().toString());
     }
 
     @Test

@@ -36,6 +36,8 @@ public class FontSizeActivityTest {
         FontSizeActivity a = open(AppOpsManager.MODE_ALLOWED);
         assertEquals(View.GONE, a.findViewById(R.id.qxCard).getVisibility());
         assertTrue(((Checkable) a.findViewById(R.id.b4)).isChecked());
+        a.findViewById(R.id.button2).performClick();
+        assertEquals(1.15f, Settings.System.getFloat(app.getContentResolver(), "font_scale", 0), 0);
 
         a.findViewById(R.id.b2).performClick();
         a.findViewById(R.id.button2).performClick();

@@ -2,6 +2,7 @@ package com.taltedex.toolbox.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +43,8 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import app.core.AppUtils;
+import standin.MediaServer;
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -128,6 +131,16 @@ public class MediaToolsTest {
         assertTrue(play.getBooleanExtra("islive", false));
         PlayerActivity p = Robolectric.buildActivity(PlayerActivity.class, play).setup().get();
         assertEquals("https://repo.example/tools/raw/master/iptv/live/hunan.m3u8", shadowOf(p.binding.video).getVideoURIString());
+        // With no list loaded, a search changes nothing.
+        StandInServer.register("repo.example/tools/raw/master/iptv", r -> StandInServer.Response.text("down").withStatus(503));
+        try {
+            IptvActivity empty = Robolectric.buildActivity(IptvActivity.class).setup().get();
+            Waits.until(() -> !AppUtils.loadingDialog.isShowing());
+            ((SearchView) empty.binding.toolBar.getMenu().findItem(R.id.app_bar_search).getActionView()).setQuery("卫视", false);
+            assertNull(empty.iptvAdapter);
+        } finally {
+            MediaServer.register();
+        }
     }
 
     @Test
