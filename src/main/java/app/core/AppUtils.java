@@ -133,10 +133,9 @@ public class AppUtils {
         String volley = UrlUtils.getUrl("/ajax.php?act=edat_update");
         Builder.url(AppConfig.appendAppParams(volley));
         Builder.build().execute(new StringCallback() {
-            // The response is cast to String, so this callback assumes the request delivers text.
             @Override
             public void onResponse(String response, int id) {
-                handleResponse((String) response);
+                handleResponse(response);
             }
 
             private void handleResponse(String response) {
@@ -225,7 +224,7 @@ public class AppUtils {
         Builder.build().execute(new StringCallback() {
             @Override
             public void onResponse(String response, int id) {
-                handleResponse((String) response);
+                handleResponse(response);
             }
 
             // Failure is ignored, so no announcement is shown.

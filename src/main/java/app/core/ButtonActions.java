@@ -166,8 +166,7 @@ public class ButtonActions {
             @RequiresApi(api = Build.VERSION_CODES.M)
             @Override
             public void onResponse(String result, int id) {
-                String responseStr = (String) result;
-                handleResponse(responseStr);
+                handleResponse(result);
             }
 
             @Override

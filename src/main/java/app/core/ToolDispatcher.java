@@ -453,9 +453,8 @@ public class ToolDispatcher {
             DataRequest.build().execute(new StringCallback() {
                 @Override
                 public void onResponse(String response, int id) {
-                    // The response body is cast straight to String, and the text is shown in a
-                    // copyable dialog.
-                    showResponse((String) response);
+                    // The text is shown in a copyable dialog.
+                    showResponse(response);
                 }
 
                 @Override
@@ -482,7 +481,7 @@ public class ToolDispatcher {
             DataRequest.build().execute(new StringCallback() {
                 @Override
                 public void onResponse(String response, int id) {
-                    showResponse((String) response);
+                    showResponse(response);
                 }
 
                 @Override

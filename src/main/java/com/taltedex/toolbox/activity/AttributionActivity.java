@@ -92,7 +92,7 @@ public class AttributionActivity extends BaseActivity<ActivityAttributionBinding
                     @SuppressLint("SetTextI18n")
                     @Override
                     public void onResponse(String response, int id) {
-                        showAttribution((String) response);
+                        showAttribution(response);
                     }
 
                     @Override

@@ -70,7 +70,7 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
             requestBuilder.build().execute(new StringCallback() {
                 @Override
                 public void onResponse(String response, int id) {
-                    showWallpapers((String) response);
+                    showWallpapers(response);
                 }
 
                 @Override

@@ -44,8 +44,7 @@ public class HeroListCallback extends StringCallback {
 
     @Override
     public void onResponse(String response, int id) {
-        // The response is cast to String, so the request must deliver the raw body text.
-        onHeroListLoaded((String) response);
+        onHeroListLoaded(response);
     }
 
     /**

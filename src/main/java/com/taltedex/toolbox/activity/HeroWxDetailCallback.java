@@ -27,8 +27,7 @@ public class HeroWxDetailCallback extends StringCallback {
 
     @Override
     public void onResponse(String response, int id) {
-        // The response is cast to String, so the request must deliver the raw body text.
-        parseHeroDetail((String) response);
+        parseHeroDetail(response);
     }
 
     @Override

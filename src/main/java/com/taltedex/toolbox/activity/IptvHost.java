@@ -36,7 +36,7 @@ public class IptvHost extends StringCallback {
     public void onResponse(
             String response,
             int id) {
-        parseResponse((String) response);
+        parseResponse(response);
     }
 
     @Override

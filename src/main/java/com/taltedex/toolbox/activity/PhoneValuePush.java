@@ -68,7 +68,7 @@ public class PhoneValuePush extends AppCompatActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onResponse(String response, int id) {
-                        handleResponse((String)response);
+                        handleResponse(response);
                     }
 
                     @Override

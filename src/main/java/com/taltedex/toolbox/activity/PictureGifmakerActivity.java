@@ -90,7 +90,7 @@ OkHttpUtils.get()
 .execute(new StringCallback() {
 @Override
 public void onResponse(String response, int id) {
-displayImages((String)response);
+displayImages(response);
 }
 @Override
 public void onError(Call call, Exception e, int id) {

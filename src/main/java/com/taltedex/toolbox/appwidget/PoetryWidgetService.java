@@ -185,7 +185,7 @@ public class PoetryWidgetService extends Service {
 			req.build().execute(new StringCallback() {
 				@Override
 				public void onResponse(String o, int i) {
-					handleResponse((String) o);
+					handleResponse(o);
 				}
 
 				@Override

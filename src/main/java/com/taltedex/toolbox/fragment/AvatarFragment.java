@@ -92,7 +92,7 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
 
                             @Override
                             public void onResponse(String o, int i) {
-                                String html = (String) o;
+                                String html = o;
                                 parseAvatars(html);
 
                             }
@@ -173,7 +173,7 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
 
             @Override
             public void onResponse(String o, int i) {
-                String html = (String) o;
+                String html = o;
                 parseAvatars(html);
 
             }

@@ -191,7 +191,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
                             }.getType());
                             JSONObject object = new JSONObject(response);
                             Log.e("L", response);
-                            listmapa = new Gson().fromJson((String) new Gson().toJson(map.get("data")), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                            listmapa = new Gson().fromJson(new Gson().toJson(map.get("data")), new TypeToken<ArrayList<HashMap<String, Object>>>() {
                             }.getType());
                             if (listmapa.size() == 0) {
                                 ToastUtils.create(context, "已经是最后一页", 0, true).show();
@@ -360,7 +360,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
                         map = new Gson().fromJson(response, new TypeToken<HashMap<String, Object>>() {
                         }.getType());
                         JSONObject object = new JSONObject(response);
-                        listmap = new Gson().fromJson((String) new Gson().toJson(map.get("data")), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                        listmap = new Gson().fromJson(new Gson().toJson(map.get("data")), new TypeToken<ArrayList<HashMap<String, Object>>>() {
                         }.getType());
                         if (listmap.size() == 0) {
                             binding.rvMax.setVisibility(View.GONE);

@@ -87,7 +87,7 @@ public class ToolFragment extends BaseFragment<FragmentToolrBinding> {
                 builder.build().execute(new StringCallback() {
                     @Override
                     public void onResponse(String o, int i) {
-                        handleResponse((String) o);
+                        handleResponse(o);
                     }
 
                     public void handleResponse(String response) {

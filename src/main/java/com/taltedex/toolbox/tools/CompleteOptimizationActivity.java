@@ -93,7 +93,7 @@ public class CompleteOptimizationActivity extends AppCompatActivity {
 
                 @Override
                 public void onResponse(String o, int i) {
-                    handleResponse((String) o);
+                    handleResponse(o);
                 }
 
                 public void handleResponse(String response) {
