@@ -69,11 +69,11 @@ public class PopupDialog extends Dialog {
         applyLightStatusBar();
         applyLightNavigationBar();
         getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
-        boolean isNoMore28 = getContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
+        boolean isPortrait = getContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
         // Only on matching devices in portrait. The window is made at least screen-height tall and
         // shifted up by the status bar height. dispatchTouchEvent adds the same height back to
         // touches.
-        if (needsTranslateFix() && isNoMore28) {
+        if (needsTranslateFix() && isPortrait) {
             getWindow().setLayout(ScreenUtils.getAppWidth(getContext()), Math.max(ScreenUtils.getAppHeight(getContext()), ScreenUtils.getScreenHeight(getContext())));
             getWindow().getDecorView().setTranslationY(-ScreenUtils.getStatusBarHeight());
         }
