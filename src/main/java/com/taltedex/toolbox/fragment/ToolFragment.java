@@ -122,8 +122,8 @@ public class ToolFragment extends BaseFragment<FragmentToolrBinding> {
                                 binding.srl.finishRefresh(false);
                                 ToastUtils.error(activity, "加载异常，请联系客服", 0, true).show();
                             }
-                        } catch (Exception ww) {
-                            ww.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                     }
 

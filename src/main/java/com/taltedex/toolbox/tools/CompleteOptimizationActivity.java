@@ -128,8 +128,8 @@ public class CompleteOptimizationActivity extends AppCompatActivity {
                             ToastUtils.error(CompleteOptimizationActivity.this.getApplicationContext(), "加载异常，请联系客服", 0, true).show();
                         }
 
-                    } catch (JSONException ww) {
-                        ww.printStackTrace();
+                    } catch (JSONException e) {
+                        e.printStackTrace();
                         ToastUtils.error(CompleteOptimizationActivity.this.getApplicationContext(), "加载异常，请联系客服", 0, true).show();
                     }
                 }
