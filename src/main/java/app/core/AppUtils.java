@@ -291,7 +291,7 @@ public class AppUtils {
 
         MaterialButton button1 = dialogContent.findViewById(R.id.button1);
         MaterialButton button2 = dialogContent.findViewById(R.id.button2);
-        ProgressBar jd = dialogContent.findViewById(R.id.jdt);
+        ProgressBar progressBar = dialogContent.findViewById(R.id.jdt);
         TextInputEditText editText = dialogContent.findViewById(R.id.textInputEditText);
         TextInputLayout textInputLayout = dialogContent.findViewById(R.id.textInputLayout);
 
@@ -321,7 +321,7 @@ public class AppUtils {
 
         // 确认下载
         button2.setText("保存");        //保存文件
-        button2.setOnClickListener(new SubmitClickListener(editText, textInputLayout, button2, jd, url, fileName, mDialog, context));            //下载按钮
+        button2.setOnClickListener(new SubmitClickListener(editText, textInputLayout, button2, progressBar, url, fileName, mDialog, context));            //下载按钮
 
         // 对话框尺寸设置
         WindowManager.LayoutParams layoutParams = mDialog.getWindow().getAttributes();
@@ -336,7 +336,7 @@ public class AppUtils {
     /**
      * The download dialog's save button: checks the name, then downloads into the root path plus fileName.
      */
-    public static void onDownloadClick(TextInputEditText editText, TextInputLayout textInputLayout, MaterialButton button2, ProgressBar jd, String url, String fileName, AlertDialog mDialog, Context context, View view) {
+    public static void onDownloadClick(TextInputEditText editText, TextInputLayout textInputLayout, MaterialButton button2, ProgressBar progressBar, String url, String fileName, AlertDialog mDialog, Context context, View view) {
         // 验证文件名
         if (TextUtils.isEmpty(editText.getText())) {
             textInputLayout.setError("请输入文件名称");  //文件名称错误
@@ -345,7 +345,7 @@ public class AppUtils {
         }
         button2.setEnabled(false);
         button2.setText("请稍等");  //下载按钮
-        jd.setVisibility(View.VISIBLE);  //进度条显示
+        progressBar.setVisibility(View.VISIBLE);  //进度条显示
         // 创建下载目录
         if (!ImageUtils.isFileExists(ImageUtils.getRootPath().concat(fileName))) {
             ImageUtils.createDir(ImageUtils.getRootPath().concat(fileName));
@@ -364,11 +364,11 @@ public class AppUtils {
             // Percentage from bytes. 512 of 2048 bytes gives 51200 / 2048 = 25.
             long d = progress.currentBytes * 100L / progress.totalBytes;
             button2.setText("下载中");
-            jd.setIndeterminate(false);
-            jd.setProgress((int) d);
+            progressBar.setIndeterminate(false);
+            progressBar.setProgress((int) d);
         });
         // 下载完成
-        task.start(new DownloadCompleteListener(jd, mDialog, context, fileName, editText));
+        task.start(new DownloadCompleteListener(progressBar, mDialog, context, fileName, editText));
     }
 
     @SuppressLint("WrongConstant")

@@ -153,10 +153,10 @@ public class DownloadDialogs {
                 .setOnCancelListener(EmptyCallback.INSTANCE)
                 .setOnProgressListener(
                         progress -> {
-                            long downloadProress = (progress.currentBytes * 100L / progress.totalBytes);
+                            long downloadProgress = (progress.currentBytes * 100L / progress.totalBytes);
                             startDownloadButton.setText("下载中");
                             progressBar.setIndeterminate(false);
-                            progressBar.setProgress((int) downloadProress);
+                            progressBar.setProgress((int) downloadProgress);
                         })
                 .start(
                         new PlainDownloadListener(progressBar,dialog,mContext,fileDir,nameEditText)
@@ -189,10 +189,10 @@ public class DownloadDialogs {
                 .setOnCancelListener(EmptyCallback.INSTANCE)
                 .setOnProgressListener(
                         progress -> {
-                            long downloadProress = (progress.currentBytes * 100L / progress.totalBytes);
+                            long downloadProgress = (progress.currentBytes * 100L / progress.totalBytes);
                             startDownloadButton.setText("下载中");
                             progressBar.setIndeterminate(false);
-                            progressBar.setProgress((int) downloadProress);
+                            progressBar.setProgress((int) downloadProgress);
                         })
                 .start(
                         new NamedDownloadListener(progressBar,dialog,mContext,fileDir,nameEditText,fileName)
