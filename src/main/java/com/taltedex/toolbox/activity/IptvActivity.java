@@ -83,7 +83,6 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding>{
                     arrayList.add(listmap.get(i));
             }
             iptvAdapter.filteredList(arrayList);
-            arrayList.size();
         }
     }
 
