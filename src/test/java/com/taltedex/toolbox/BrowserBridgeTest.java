@@ -6,15 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
 import android.app.Dialog;
+import android.app.DownloadManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.os.Process;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.taltedex.toolbox.activity.BrowserJsActivity;
 import com.taltedex.toolbox.activity.SniffingActivity;
 
 import org.junit.Before;
@@ -22,11 +27,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.Arrays;
 
 import app.core.AppUtils;
 import app.core.ImageUtils;
@@ -126,5 +133,53 @@ public class BrowserBridgeTest {
         failed.findViewById(com.bilizs.toolbox.R.id.button2).performClick();
         Waits.until(() -> !failed.isShowing());
         assertEquals("✖ 下载失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Whether a thread is still running code of BrowserJsActivity: its download progress watcher. */
+    private static boolean watching() {
+        return Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t != Thread.currentThread()
+                && Arrays.stream(t.getStackTrace()).anyMatch(e -> e.getClassName().equals(BrowserJsActivity.class.getName())));
+    }
+
+    /** Starts a download from the page's download listener and returns its DownloadManager request. */
+    private static DownloadManager.Request download(BrowserJsActivity page, String url, String mimeType) {
+        shadowOf(findWebView(page.getWindow().getDecorView())).getDownloadListener().onDownloadStart(url, "", "", mimeType, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        DownloadManager manager = page.getSystemService(DownloadManager.class);
+        long id = 0;
+        try (Cursor rows = manager.query(new DownloadManager.Query())) {
+            while (rows.moveToNext()) id = Math.max(id, rows.getLong(rows.getColumnIndex(DownloadManager.COLUMN_ID)));
+        }
+        return shadowOf(manager).getRequest(id);
+    }
+
+    @Test
+    public void browserDownloadOfAnArchiveIsNoAppAndTheWatchEndsWhenCancelledOrLeft() {
+        shadowOf(activity.getSystemService(AppOpsManager.class)).setMode("android:manage_external_storage",
+                Process.myUid(), activity.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        ActivityController<BrowserJsActivity> controller = Robolectric.buildActivity(BrowserJsActivity.class,
+                new Intent().putExtra("网址", "https://docs.example/w/33")).setup();
+        BrowserJsActivity page = controller.get();
+        DownloadManager manager = page.getSystemService(DownloadManager.class);
+        // An archive sent as an octet stream is saved under its own name, not as an app to install.
+        DownloadManager.Request archive = download(page, "http://api.example/files/pack.zip", "application/octet-stream");
+        String saved = shadowOf(archive).getDestination().getPath();
+        assertTrue(saved, saved.contains("/pack.") && !saved.endsWith(".apk"));
+        shadowOf(archive).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        Waits.until(() -> ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null
+                && "文件下载完成".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString()));
+        // A download cancelled from the notification leaves no row: the watcher ends.
+        // An octet stream named .apk is still an app.
+        DownloadManager.Request cancelled = download(page, "http://api.example/files/shizuku.apk", "application/octet-stream");
+        assertTrue(shadowOf(cancelled).getDestination().getPath().endsWith(".apk"));
+        assertTrue(watching());
+        manager.remove(shadowOf(cancelled).getId());
+        Waits.until(() -> !watching());
+        // A paused download's watcher ends when the screen is left.
+        DownloadManager.Request paused = download(page, "http://api.example/files/shizuku.apk", "application/vnd.android.package-archive");
+        shadowOf(paused).setStatus(DownloadManager.STATUS_PAUSED);
+        controller.pause().stop().destroy();
+        Waits.until(() -> !watching());
     }
 }

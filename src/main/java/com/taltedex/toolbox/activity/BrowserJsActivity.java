@@ -123,6 +123,9 @@ public class BrowserJsActivity extends BaseActivity<ActivityBrowserJsBinding> {
             if (lastDotIndex != -1 && lastDotIndex < fileName1.length() - 1) {
                 fileExtension = "." + fileName1.substring(lastDotIndex + 1);
             }
+            // An octet stream is taken for an app package only when its name says so.
+            boolean isApk = mimeType.equals("application/vnd.android.package-archive")
+                    || (mimeType.equals("application/octet-stream") && URLUtil.guessFileName(url, contentDisposition, null).endsWith(".apk"));
             Log.e("mimeType", mimeType);
             Log.e("url", url);
             Log.e("fileName1", fileName1);
@@ -152,7 +155,7 @@ public class BrowserJsActivity extends BaseActivity<ActivityBrowserJsBinding> {
                                 request.setVisibleInDownloadsUi(true);
                                 //设置可以漫游网络
                                 request.setAllowedOverRoaming(true);
-                                if (mimeType.equals("application/vnd.android.package-archive") || mimeType.equals("application/octet-stream")) {
+                                if (isApk) {
                                     Random random = new Random();
                                     fileName = random.nextInt(10000) + random.nextInt(10000) + ".apk";
                                     ToastUtils.info(this, "已添加至下载列表，请耐心等待", Toast.LENGTH_SHORT, true).show();
@@ -171,7 +174,8 @@ public class BrowserJsActivity extends BaseActivity<ActivityBrowserJsBinding> {
                                 // 创建一个后台线程查询下载进度
                                 new Thread(() -> {
                                     boolean isDownloading = true;
-                                    while (isDownloading) {
+                                    // The watch ends with the screen; the download itself goes on.
+                                    while (isDownloading && !isDestroyed()) {
                                         DownloadManager.Query query = new DownloadManager.Query();
                                         query.setFilterById(downloadId);
                                         Cursor cursor = downloadManager.query(query);
@@ -200,7 +204,7 @@ public class BrowserJsActivity extends BaseActivity<ActivityBrowserJsBinding> {
                                                         binding.bar.setProgress(progress);
                                                         binding.loading1Text.setText("下载完成... 100%（" + bytesTotal / 1024 / 1024 + "MB）");
                                                         binding.loading1Button.setVisibility(View.VISIBLE);
-                                                        if (mimeType.equals("application/vnd.android.package-archive") || mimeType.equals("application/octet-stream")) {
+                                                        if (isApk) {
                                                             new AlertDialog.Builder(context)
                                                                     .setTitle("提示")
                                                                     .setMessage("apk文件下载完成")
@@ -224,6 +228,9 @@ public class BrowserJsActivity extends BaseActivity<ActivityBrowserJsBinding> {
                                                     Log.d(TAG, "Download failed");
                                                     break;
                                             }
+                                        } else {
+                                            // No row: the download was cancelled.
+                                            isDownloading = false;
                                         }
                                         cursor.close();
                                     }
