@@ -85,6 +85,13 @@ public class GalleryTest {
     }
 
     @Test
+    public void avatarListIsLoadedAgainAfterTheScreenIsRecreated() throws Exception {
+        AvatarOneActivity one = Robolectric.buildActivity(AvatarOneActivity.class, new Intent()).setup().recreate().get();
+        await(() -> one.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof AvatarFragment && ((AvatarFragment) f).binding != null && rows(((AvatarFragment) f).binding.rv) == 4));
+    }
+
+    @Test
     public void avatarSetThatFailsToLoadLeavesAnEmptyGrid() throws Exception {
         AvatarTwoActivity two = start(AvatarTwoActivity.class, new Intent()
                 .putExtra("name", "gone").putExtra("url", "https://m.woyaogexing.com/touxiang/nan/9999.html"));

@@ -46,12 +46,20 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
     private int pageIndex = 0;
     private String category;
 
+    public AvatarFragment() {
+    }
+
+    /** The arguments keep the category for a fragment that the system recreates. */
     public AvatarFragment(String category) {
         this.category = category;
+        Bundle args = new Bundle();
+        args.putString("category", category);
+        setArguments(args);
     }
 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentAvatarBinding binding, FragmentActivity activity) {
+        category = requireArguments().getString("category");
         // A large cache size keeps bound item views instead of rebinding them while scrolling.
         binding.rv.setItemViewCacheSize(9999);
 

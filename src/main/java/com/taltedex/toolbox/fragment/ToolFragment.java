@@ -43,15 +43,23 @@ public class ToolFragment extends BaseFragment<FragmentToolrBinding> {
     private String type;
     private int page = 0;
 
+    public ToolFragment() {
+    }
+
     /**
-     * The type string is appended unchanged to the request URL as the type query parameter.
+     * The type string is appended unchanged to the request URL as the type query parameter. The
+     * arguments keep it for a fragment that the system recreates.
      */
     public ToolFragment(String types) {
         this.type = types;
+        Bundle args = new Bundle();
+        args.putString("types", types);
+        setArguments(args);
     }
 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentToolrBinding binding, FragmentActivity activity) {
+        type = requireArguments().getString("types");
         binding.rv.setItemViewCacheSize(9999);
 
         // Refresh starts again at page 1 with a new adapter; with a VPN active it only ends.
