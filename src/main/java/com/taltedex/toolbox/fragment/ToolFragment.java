@@ -78,8 +78,8 @@ public class ToolFragment extends BaseFragment<FragmentToolrBinding> {
 
         binding.srl.setOnLoadMoreListener(refreshLayout -> {
             requireContext();
-            // Load-more requests go out only when no VPN is connected; page counts load-more
-            // calls, starting from 0.
+            // Load-more requests go out only when no VPN is connected; each asks for the page after
+            // the last one, which the refresh sets to 1.
             if (!AppUtils.isVpnConnected()) {
                 page = page + 1;
                 loadPage(binding, activity);
@@ -91,7 +91,7 @@ public class ToolFragment extends BaseFragment<FragmentToolrBinding> {
 
     private void loadPage(FragmentToolrBinding binding, FragmentActivity activity) {
                 GetBuilder builder = OkHttpUtils.get();
-                builder.url("http://backend.example/api/2/api.php?type=" + type);
+                builder.url("http://backend.example/api/2/api.php?type=" + type + "&page=" + page);
                 builder.build().execute(new StringCallback() {
                     @Override
                     public void onResponse(String o, int i) {
