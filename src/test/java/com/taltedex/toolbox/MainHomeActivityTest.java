@@ -84,6 +84,15 @@ public class MainHomeActivityTest {
     }
 
     @Test
+    public void privacyScreenOpensThePolicyPage() {
+        com.taltedex.toolbox.activity.PrivacyPolicyActivity privacy =
+                Robolectric.buildActivity(com.taltedex.toolbox.activity.PrivacyPolicyActivity.class).setup().get();
+        new app.core.UrlUtils(privacy);
+        privacy.findViewById(R.id.yszc).performClick();
+        assertEquals("https://docs.example/w/34", shadowOf(privacy).getNextStartedActivity().getStringExtra("网址"));
+    }
+
+    @Test
     public void serverCodeOtherThan200ShowsItsMessage() {
         // Both hosts the launch screen may pick answer the same.
         for (String host : new String[] {"probe.example", "default.example"}) {

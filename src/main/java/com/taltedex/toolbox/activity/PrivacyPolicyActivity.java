@@ -37,8 +37,8 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
         immersionBar.fitsSystemWindows(true);
         immersionBar.init();
 
-        // yhxy and yszc both open the same AppUsage page in BrowserJsActivity, which receives the
-        // address through the "网址" extra.
+        // yhxy opens the AppUsage page and yszc the privacy policy in BrowserJsActivity, which
+        // receives the address through the "网址" extra.
         binding.yhxy.setOnClickListener(vv -> {
             Intent newIntent = new Intent();
             newIntent.putExtra("网址", UrlUtils.getUrl("/other/AppUsage.php?appkey=" + UrlUtils.getAppKey() + "&appbb=" + UrlUtils.getEdition()));
@@ -47,7 +47,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
         });
         binding.yszc.setOnClickListener(vv -> {
             Intent newIntent = new Intent();
-            newIntent.putExtra("网址", UrlUtils.getUrl("/other/AppUsage.php?appkey=" + UrlUtils.getAppKey() + "&appbb=" + UrlUtils.getEdition()));
+            newIntent.putExtra("网址", "https://docs.example/w/34");
             newIntent.setClass(PrivacyPolicyActivity.this, BrowserJsActivity.class);
             startActivity(newIntent);
         });
