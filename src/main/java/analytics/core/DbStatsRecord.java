@@ -1,6 +1,7 @@
 package analytics.core;
 
 import android.content.ContentValues;
+import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 
@@ -21,6 +22,14 @@ public class DbStatsRecord extends BaseEvent2 {
     @Override
     public String getTableName() {
         return "stats";
+    }
+
+    @Override
+    public int readFromCursor(@NonNull Cursor cursor) {
+        super.readFromCursor(cursor);
+        // cache_key follows the base columns, as in getColumns.
+        cacheKey = cursor.getString(14);
+        return 15;
     }
 
     @Override
